@@ -1,0 +1,7 @@
+package com.dalmefen.gjnk.adapter;
+
+/**
+ * Declares no methods, so implementing it adds no behavior.
+ */
+public interface MyAdapterCallBack {
+}

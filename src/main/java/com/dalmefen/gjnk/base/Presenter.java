@@ -1,0 +1,10 @@
+package com.dalmefen.gjnk.base;
+
+/**
+ * BaseMvpActivity attaches the view on every onResume and detaches it in onDestroy.
+ */
+public interface Presenter<V extends BaseMvpView> {
+    void attachView(V view);
+
+    void detachView();
+}

@@ -1,0 +1,22 @@
+package com.dalmefen.gjnk.mvp.model.main.store;
+
+import com.dalmefen.gjnk.mvp.model.CallBack;
+
+/**
+ * <p>
+ * Description: Model层 需求单列表
+ * </p>
+ *
+ */
+public interface IAccessoriesDemandListModel {
+    /**
+     * 获取需求单列表
+     *
+     * @param demandType
+     * @param demandState
+     * @param pageIndex
+     * @param callBack
+     */
+    void getAccessoriesDemandList(int demandType, int demandState, int pageIndex, CallBack callBack);
+
+}

@@ -1,0 +1,9 @@
+package com.dalmefen.gjnk.mvp.presenter.main.store;
+
+/**
+ * Presenter contract limited to initData and save.
+ */
+public interface IAddBrandPresenter {
+    void initData();
+    void save();
+}

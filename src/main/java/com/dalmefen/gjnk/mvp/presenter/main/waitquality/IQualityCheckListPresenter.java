@@ -1,0 +1,15 @@
+package com.dalmefen.gjnk.mvp.presenter.main.waitquality;
+
+/**
+ * 品检列表
+ */
+public interface IQualityCheckListPresenter {
+    /**
+     * The implementation also loads the first page inside initData.
+     */
+    void initData();//初始化数据
+    void onItemclick(int position);//点击item前往详情
+    void search();
+    void refresh();//刷新
+    void loadMoreData();//加载更多
+}

@@ -1,0 +1,27 @@
+package com.dalmefen.gjnk.mvp.view.activity.main.account;
+
+import android.os.Handler;
+import android.widget.Adapter;
+
+import com.dalmefen.gjnk.base.BaseMvpView;
+
+/**
+ * Contract the account search presenter drives. getSearch supplies the query text and clearSearch
+ * empties it.
+ */
+public interface IAccountListSearchView extends BaseMvpView {
+    void initAdapter(Adapter adapter);
+
+    void refreshComplete();
+
+    void gotoCommitInfoActivity(String commitId, boolean isCanEdit);
+
+    void gotoAccontInfoActivity(String physicalCode, boolean isCanEdit);
+
+    String getSearch();
+
+    Handler getHandle();
+
+    void clearSearch();
+
+}

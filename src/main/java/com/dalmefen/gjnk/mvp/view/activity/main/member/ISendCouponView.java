@@ -1,0 +1,34 @@
+package com.dalmefen.gjnk.mvp.view.activity.main.member;
+
+import com.dalmefen.gjnk.base.BaseMvpView;
+
+/**
+ * getMember1, getCoupon1, getMemberId and getCouponId are accessors separate from getMember and
+ * getCoupon. setNum takes an int, but getNum returns a String.
+ */
+public interface ISendCouponView extends BaseMvpView {
+    String getCoupon();
+
+    void setCoupon(String num);
+
+    String getNum();
+
+    void setNum(int num);
+
+    String getMember();
+
+    void setMember(String num);
+
+    int getType();
+
+    void initType(int type);
+
+    String getMember1();
+
+    String getCoupon1();
+
+    String getMemberId();
+
+    String getCouponId();
+
+}

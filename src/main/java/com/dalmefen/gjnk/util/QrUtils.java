@@ -1,0 +1,4 @@
+package com.dalmefen.gjnk.util;
+
+public class QrUtils {
+}
