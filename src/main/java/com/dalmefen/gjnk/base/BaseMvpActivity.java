@@ -56,7 +56,7 @@ public abstract class BaseMvpActivity<P extends Presenter<V>, V extends BaseMvpV
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.attachView(this);
+        presenter.attachView((V) this);
         // Views and listeners are set up only on the first resume. Later resumes only reattach the
         // view to the presenter.
         if (isFirst) {

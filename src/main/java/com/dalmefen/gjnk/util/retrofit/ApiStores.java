@@ -216,7 +216,7 @@ public interface ApiStores {
      * 修改订单价格
      */
     @GET("wxapi/open/api/settlementdelivery/updateWorkorderPrice")
-    Observable<BaseBean<String>> updateWorkorderPrice(@QueryMap Map<String, Object> map);
+    Observable<BaseBean<String>> updateWorkorderPrice(@QueryMap Map<String, String> map);
 
     /**
      * 结算页  获取客户优惠项目券信息
@@ -256,7 +256,7 @@ public interface ApiStores {
      * 微信支付 保存使用优惠券和优惠券优惠金额
      */
     @POST("wxapi/open/api/nativePay/workorderPay")
-    Observable<BaseBean<PayWayBean>> workorderPay(@QueryMap Map<String, Object> payWxMap);
+    Observable<BaseBean<PayWayBean>> workorderPay(@QueryMap Map<String, String> payWxMap);
 
     /**
      * 形象照片
@@ -392,7 +392,7 @@ public interface ApiStores {
      * 结算管理top2 查询客户历史优惠卡信息
      */
     @GET("wxapi/open/api/app/settlementCount")
-    Observable<BaseBean<CouponListTopCount>> settlementCount(@QueryMap Map<String, Object> map);
+    Observable<BaseBean<CouponListTopCount>> settlementCount(@QueryMap Map<String, String> map);
 
     /**
      * 优惠卡详情 查询客户历史优惠卡信息
@@ -563,7 +563,7 @@ public interface ApiStores {
      * 技师列表
      */
     @POST("wxapi/open/api/app/getTecposition")
-    Observable<BaseBean<List<RepairCategoryBean>>> getTecposition(@QueryMap Map<String, Object> map);
+    Observable<BaseBean<List<RepairCategoryBean>>> getTecposition(@QueryMap Map<String, String> map);
 
     /**
      * 维修单详情预览
@@ -605,7 +605,7 @@ public interface ApiStores {
      * 通用配件信息查询
      */
     @POST("open/api/accessoriesdemand/getGeneralAccessoriesList")
-    Observable<BaseBean<List<ApiAccessoriesInfosListBean>>> getGeneralAccessoriesList(@QueryMap Map<String, String> params);
+    Observable<BaseBean<List<ApiAccessoriesInfosListBean>>> getGeneralAccessoriesList(@QueryMap Map<String, Object> params);
 
     /**
      * 维修管理列表
@@ -617,37 +617,37 @@ public interface ApiStores {
      * 维修管理列表数量
      */
     @GET("wxapi/open/api/repair/getRepairListCount")
-    Observable<BaseBean<RepairCountBean>> getRepairListCount(@QueryMap Map<String, Object> map);
+    Observable<BaseBean<RepairCountBean>> getRepairListCount(@QueryMap Map<String, String> map);
 
     /**
      * 技师维修流程 获取待质检列表
      */
     @POST("open/api/waitqualitycheck/getWaitQualityCheckList")
-    Observable<BaseBean<List<WaitQualityListBean>>> getWaitQualityCheckList(@QueryMap Map<String, String> params);
+    Observable<BaseBean<List<WaitQualityListBean>>> getWaitQualityCheckList(@QueryMap Map<String, Object> params);
 
     /**
      * 根据维修单编号查询对应项目列表
      */
     @POST("open/api/waitqualitycheck/getRepairPreviewList")
-    Observable<BaseBean<List<WaitQualityListBean>>> getRepairPreviewList(@QueryMap Map<String, String> params);
+    Observable<BaseBean<List<WaitQualityListBean>>> getRepairPreviewList(@QueryMap Map<String, Object> params);
 
     /**
      * 质检详情
      */
     @POST("open/api/waitqualitycheck/getQualityDetails")
-    Observable<BaseBean<WaitQualityCheckDetailBean>> getQualityDetails(@QueryMap Map<String, String> params);
+    Observable<BaseBean<WaitQualityCheckDetailBean>> getQualityDetails(@QueryMap Map<String, Object> params);
 
     /**
      * 质检合格列表
      */
     @POST("open/api/waitqualitycheck/getQualityOkList")
-    Observable<BaseBean<List<WaitQualityListBean>>> getQualityOkList(@QueryMap Map<String, String> params);
+    Observable<BaseBean<List<WaitQualityListBean>>> getQualityOkList(@QueryMap Map<String, Object> params);
 
     /**
      * 质检不合格/合格
      */
     @POST("open/api/waitqualitycheck/qualityOperate")
-    Observable<BaseBean> qualityOperate(@QueryMap Map<String, String> params);
+    Observable<BaseBean> qualityOperate(@QueryMap Map<String, Object> params);
 
     /**
      * 备料/领料
@@ -737,7 +737,7 @@ public interface ApiStores {
      * 获取库存配查询件列表  searchStock
      */
     @POST("open/api/accessoriesdemand/searchStock")
-    Observable<BaseBean<List<ApiAccessoriesInfosListBean>>> searchStock(@QueryMap Map<String, String> params);
+    Observable<BaseBean<List<ApiAccessoriesInfosListBean>>> searchStock(@QueryMap Map<String, Object> params);
 
     /**
      * 待签单搜索  searchWaitCheck
@@ -891,19 +891,19 @@ public interface ApiStores {
      * 获取快修知识按 车型 系统 维修类型
      */
     @GET("wxapi/open/api/quickorder/getQuickorderManhours")
-    Observable<BaseBean<List<RepairTypeBean>>> getQuickorderManhours(@QueryMap Map<String, String> params);
+    Observable<BaseBean<List<RepairTypeBean>>> getQuickorderManhours(@QueryMap Map<String, Object> params);
 
     /**
      * quickorder 获取快修知识
      */
     @GET("wxapi/open/api/quickorder/getQuickorderRepaircategory")
-    Observable<BaseBean<List<RepairTypeBean>>> getQuickorderRepaircategory(@QueryMap Map<String, String> params);
+    Observable<BaseBean<List<RepairTypeBean>>> getQuickorderRepaircategory(@QueryMap Map<String, Object> params);
 
     /**
      * 获取维修类型 || 保存维修类型
      */
     @POST("wxapi/open/api/app/getRepaircategory")
-    Observable<BaseBean<List<RepairCategoryBean>>> getRepaircategory(@QueryMap Map<String, Object> map);
+    Observable<BaseBean<List<RepairCategoryBean>>> getRepaircategory(@QueryMap Map<String, String> map);
 
     /**
      * 获取品牌、车系、车型
