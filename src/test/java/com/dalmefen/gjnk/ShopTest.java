@@ -1,0 +1,106 @@
+package com.dalmefen.gjnk;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.dalmefen.gjnk.account.Account;
+import com.dalmefen.gjnk.account.AccountManager;
+import com.dalmefen.gjnk.mvp.model.CallBack;
+import com.dalmefen.gjnk.mvp.model.login.UserModel;
+import com.dalmefen.gjnk.util.SpfUtil;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import shopserver.ShopServer;
+
+/**
+ * Base of the screen tests: a fresh shop stand-in per test on 127.0.0.1, the app pointed at it,
+ * and a staff member of the given job id logged in through the app's own login call.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ShopTest {
+    public static final int RECEPTION = 0, TECHNICIAN = 1, QUALITY = 2, STORE = 3, MANAGER = 5;
+    public static final String PASSWORD = "123456";
+
+    protected ShopServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        // the app keeps these singletons in statics; each test has a new Application
+        reset(SpfUtil.class, "sInstance");
+        reset(AccountManager.class, "mInstance");
+        server = ShopServer.start(0);
+        System.setProperty("api.server.url", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("api.server.url");
+    }
+
+    private static void reset(Class<?> type, String field) throws Exception {
+        Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    /** The seeded job number (and phone) of the staff member with this job id. */
+    public static String jobNo(int jobId) {
+        return "1380000000" + (jobId == MANAGER ? 5 : jobId + 1);
+    }
+
+    /** Logs in as the seeded staff member of this job id, as the login screen does. */
+    protected Account loginAs(int jobId) {
+        Map<String, String> params = new HashMap<>();
+        params.put("userName", jobNo(jobId));
+        params.put("passWord", PASSWORD);
+        AtomicReference<Account> account = new AtomicReference<>();
+        new UserModel().login(params, new CallBack<Account>() {
+            @Override
+            public void onSuccess(Account data, boolean success, String msg) {
+                assertTrue(msg, success);
+                account.set(data);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                fail(msg);
+            }
+        });
+        waitUntil(() -> account.get() != null);
+        AccountManager.getInstance().login(account.get());
+        return account.get();
+    }
+
+    /** Runs the main looper until the condition holds (the stand-in answers on another thread). */
+    public static void waitUntil(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                fail("timed out waiting on the main looper");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}
