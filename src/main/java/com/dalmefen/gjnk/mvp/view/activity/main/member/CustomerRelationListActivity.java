@@ -76,6 +76,7 @@ public class CustomerRelationListActivity
     EditText etTimeTwo;
     TextView tvTitle;
     TextView tvExit;
+    ImageView ivExit;
     TextView btnAdd;
     TextView tvUnderWorking;
     View view1;
