@@ -73,8 +73,9 @@ public class AccessoriesDemandListPresenter extends BaseMvpPresenter<IAccessorie
 
     private void getData(final int type) {
         mvpView.showLoading("刷新中...");
-        // Each request asks for 10 rows starting at page 1.
-        model.getAccessoriesDemandList(type, 10, 1, new CallBack() {
+        // Each request asks for 10 rows of the current page (1 after a refresh, then 2, 3... on
+        // loading more).
+        model.getAccessoriesDemandList(type, 10, page, new CallBack() {
             @Override
             public void onSuccess(Object data, boolean isSuccess, String msg) {
                 mvpView.hideLoading();
