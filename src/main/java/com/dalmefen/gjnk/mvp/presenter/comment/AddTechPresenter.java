@@ -364,7 +364,7 @@ public class AddTechPresenter extends BaseMvpPresenter<IAddTechView> implements 
         mvpView.showLoading("请稍等...");
         // Edit sends the id, new sends "". file is null when no picture was chosen in this
         // session.
-        CommentModel.getInstance().editTechInfo(file, mechanicId > 0 ? "" + mechanicId : "", name, sex, phone, repairId + "", job, year, mvpView.getRemark(), new CallBack<BaseBean>() {
+        CommentModel.getInstance().editTechInfo(file, mechanicId > 0 ? "" + mechanicId : "", name, sex, phone, repairId + "", jobId + "", year, mvpView.getRemark(), new CallBack<BaseBean>() {
             @Override
             public void onSuccess(BaseBean info, boolean isSuccess, String errorMsg) {
                 mvpView.hideLoading();
