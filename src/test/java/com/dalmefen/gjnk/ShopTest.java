@@ -4,13 +4,17 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import com.dalmefen.gjnk.account.Account;
 import com.dalmefen.gjnk.account.AccountManager;
 import com.dalmefen.gjnk.mvp.model.CallBack;
+import com.dalmefen.gjnk.mvp.model.comment.CommentModel;
 import com.dalmefen.gjnk.mvp.model.login.UserModel;
 import com.dalmefen.gjnk.util.SpfUtil;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -41,6 +45,12 @@ public abstract class ShopTest {
         // the app keeps these singletons in statics; each test has a new Application
         reset(SpfUtil.class, "sInstance");
         reset(AccountManager.class, "mInstance");
+        // a singleton model keeps the Retrofit client of the stand-in it was made with
+        reset(CommentModel.class, "commentModel");
+        // butterknife re-arms its shared click debounce on the main looper; a test may end first
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         server = ShopServer.start(0);
         System.setProperty("api.server.url", server.url());
     }
@@ -83,6 +93,12 @@ public abstract class ShopTest {
         waitUntil(() -> account.get() != null);
         AccountManager.getInstance().login(account.get());
         return account.get();
+    }
+
+    /** Taps a view and lets the main looper run (the binding's click debounce is re-armed there). */
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (the stand-in answers on another thread). */

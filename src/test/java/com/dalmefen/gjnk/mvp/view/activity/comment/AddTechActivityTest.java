@@ -23,7 +23,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,10 +34,6 @@ import shopserver.Store;
 /** J26: adding and editing a technician's profile in AddTechActivity. */
 public class AddTechActivityTest extends ShopTest {
 
-    @Before
-    public void freshCommentModel() throws Exception {
-        new AllTechnologyActivityTest().freshCommentModel();
-    }
 
     private static AddTechActivity open(Intent intent) {
         return Robolectric.buildActivity(AddTechActivity.class, intent).setup().get();
@@ -56,11 +51,6 @@ public class AddTechActivityTest extends ShopTest {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    /** Taps a view and lets the main looper run (the binding's click debounce is re-armed there). */
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        waitUntil(() -> true);
-    }
 
     /** Taps a choice field and the dialog row at position, once the dialog's list is there. */
     private static void choose(Activity activity, int field, int position) {

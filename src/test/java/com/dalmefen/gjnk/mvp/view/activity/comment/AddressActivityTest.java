@@ -17,7 +17,6 @@ import com.dalmefen.gjnk.bean.AddressBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -25,10 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 /** Picking an address: province, city and county levels of AddressActivity. */
 public class AddressActivityTest extends ShopTest {
 
-    @Before
-    public void freshCommentModel() throws Exception {
-        new AllTechnologyActivityTest().freshCommentModel();
-    }
 
     /** Starts the level the intent asks for and waits for its rows ("name/mark"). */
     private static AddressActivity level(Intent intent, int rows) {

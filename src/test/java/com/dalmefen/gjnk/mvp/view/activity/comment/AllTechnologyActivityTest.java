@@ -17,14 +17,11 @@ import com.dalmefen.gjnk.R;
 import com.dalmefen.gjnk.ShopTest;
 import com.dalmefen.gjnk.bean.RequestTechnologyBean;
 import com.dalmefen.gjnk.bean.TechnologyBean;
-import com.dalmefen.gjnk.mvp.model.comment.CommentModel;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,16 +34,6 @@ import shopserver.Store;
 /** J26 and the technician picker: AllTechnologyActivity against the shop stand-in. */
 public class AllTechnologyActivityTest extends ShopTest {
 
-    /**
-     * CommentModel is a singleton whose Retrofit client keeps the address of the stand-in it was
-     * made with; each test has a new stand-in, so the test drops it.
-     */
-    @Before
-    public void freshCommentModel() throws Exception {
-        Field instance = CommentModel.class.getDeclaredField("commentModel");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     private AllTechnologyActivity open(Intent intent, int rows) {
         AllTechnologyActivity activity = Robolectric.buildActivity(AllTechnologyActivity.class, intent).setup().get();

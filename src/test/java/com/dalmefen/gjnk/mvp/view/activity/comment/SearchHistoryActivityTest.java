@@ -1,6 +1,5 @@
 package com.dalmefen.gjnk.mvp.view.activity.comment;
 
-import static com.dalmefen.gjnk.mvp.view.activity.comment.AddTechActivityTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
