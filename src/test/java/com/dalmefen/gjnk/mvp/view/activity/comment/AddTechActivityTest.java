@@ -20,7 +20,6 @@ import com.yancy.gallerypick.config.GalleryPick;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
