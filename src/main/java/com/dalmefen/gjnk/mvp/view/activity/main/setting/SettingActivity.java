@@ -54,7 +54,7 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter, ISettingV
 
     @Override
     protected void addOnClickListener() {
-
+        findViewById(R.id.btn_modify_phone).setOnClickListener(this::onClick);
     }
 
     @Override
@@ -170,6 +170,9 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter, ISettingV
                 break;
             case R.id.btn_modify_pwd:
                 presenter.modifyPWD();
+                break;
+            case R.id.btn_modify_phone:
+                presenter.modifyPhone();
                 break;
 
             case R.id.btn_help:
