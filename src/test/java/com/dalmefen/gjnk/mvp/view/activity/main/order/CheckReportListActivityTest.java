@@ -35,7 +35,6 @@ public class CheckReportListActivityTest extends ShopTest {
 
     @Before
     public void login() {
-        SelectCarInfoActivityTest.enableClicks();
         loginAs(TECHNICIAN);
     }
 
@@ -82,10 +81,9 @@ public class CheckReportListActivityTest extends ShopTest {
         waitUntil(() -> item.tvExit.getText().toString().equals("5/6")); // moves on by itself
         item.btnNoOk.performClick();
         waitUntil(() -> item.tvExit.getText().toString().equals("6/6"));
-        item.btnNoStatus.performClick();
+        click(item, R.id.btn_no_status);
         assertEquals("未配置", item.tvCheckResult.getText().toString());
-        shadowOf(Looper.getMainLooper()).idle(); // a tap right after another is ignored (debounced)
-        item.btnSave.performClick();
+        click(item, R.id.btn_save);
 
         Map<String, Object> order = server.store.get("orders", 4);
         waitUntil(() -> Store.cast(order.get("report")).size() == 6);

@@ -31,7 +31,6 @@ public class MemorandomListActivityTest extends ShopTest {
 
     @Before
     public void login() {
-        SelectCarInfoActivityTest.enableClicks();
         loginAs(RECEPTION);
     }
 

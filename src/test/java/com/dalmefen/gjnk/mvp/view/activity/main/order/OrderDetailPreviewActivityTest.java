@@ -27,7 +27,6 @@ public class OrderDetailPreviewActivityTest extends ShopTest {
 
     @Before
     public void login() {
-        SelectCarInfoActivityTest.enableClicks();
         loginAs(RECEPTION);
     }
 

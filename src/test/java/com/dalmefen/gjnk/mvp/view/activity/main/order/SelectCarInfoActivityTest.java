@@ -28,7 +28,6 @@ public class SelectCarInfoActivityTest extends ShopTest {
 
     @Before
     public void login() {
-        enableClicks();
         loginAs(RECEPTION);
     }
 
@@ -142,21 +141,6 @@ public class SelectCarInfoActivityTest extends ShopTest {
 
     static void click(ListView list, int position) {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-    }
-
-    /**
-     * ButterKnife's click debouncing is one static switch, turned back on by a message on the main
-     * looper; a test that ends right after a click leaves it off for the next test (the looper is
-     * reset in between), so each test turns it on first.
-     */
-    static void enableClicks() {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     static Intent lastBroadcast(String action) {
