@@ -1,0 +1,34 @@
+package com.dalmefen.gjnk.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dalmefen.gjnk.R;
+
+/**
+ * Finds the name and fee of a catalogue project row (item_project_list).
+ */
+public class ProjectListAdapter$ViewHolder_ViewBinding<T extends ProjectListAdapter.ViewHolder> implements Unbinder {
+  protected T target;
+
+  public ProjectListAdapter$ViewHolder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvName = null;
+    target.tvPrice = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,69 @@
+package com.dalmefen.gjnk.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.dalmefen.gjnk.R;
+import com.dalmefen.gjnk.bean.ProjectListBean;
+
+import java.util.List;
+
+/**
+ * Catalogue projects to pick from: name and work-hour fee.
+ */
+public class ProjectListAdapter extends BaseAdapter {
+
+    private List<ProjectListBean> list;
+
+    public ProjectListAdapter(List<ProjectListBean> list) {
+        this.list = list;
+    }
+
+    @Override
+    public int getCount() {
+        return list.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return list.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView != null) {
+            holder = (ViewHolder) convertView.getTag();
+        } else {
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_project_list, parent, false);
+            holder = new ViewHolder(convertView);
+            convertView.setTag(holder);
+        }
+        ProjectListBean bean = list.get(position);
+        holder.tvName.setText(bean.getProjectName());
+        holder.tvPrice.setText("¥" + bean.getProjectPrice());
+        return convertView;
+    }
+
+    static class ViewHolder {
+        @BindView(R.id.tv_name)
+        TextView tvName;
+        @BindView(R.id.tv_price)
+        TextView tvPrice;
+
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
+    }
+}
