@@ -30,11 +30,10 @@ public class ProjectTypePresenter extends BaseMvpPresenter<IProjectTypeView> imp
 
 
     /**
-     * The positions are static, so they are shared by every instance of this presenter. Both start
-     * at 0.
+     * The chosen positions of this screen; both start at 0, the repair type shown as chosen.
      */
-    private static int posRepair;
-    private static int posWork;
+    private int posRepair;
+    private int posWork;
 
     public ProjectTypePresenter() {
         projectTypeModel = new ProjectTypeModel();
