@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.dalmefen.gjnk.ShopTest;
 import com.dalmefen.gjnk.bean.ApiWaitCheckOrdersBean;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -49,15 +48,8 @@ public abstract class ProjectScreenTest extends ShopTest {
         return intent;
     }
 
-    /** Clicks like a finger: butterknife's click debouncing is re-armed first (its static flag). */
+    /** Taps the view and lets the main looper run (where the binding's click debounce is re-armed). */
     static void click(View view) {
-        try {
-            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         assertTrue(view.performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }
