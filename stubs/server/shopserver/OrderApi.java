@@ -721,7 +721,9 @@ class OrderApi extends Base {
     // ---- repair ----
 
     private void repair() {
-        route("open/api/repair/getRepairList", r -> orders(r, "searchOrder", o -> repairTab(o) == r.l("statusId")));
+        // without a statusId (the order search) every tab is searched
+        route("open/api/repair/getRepairList", r -> orders(r, "searchOrder",
+                o -> r.has("statusId") ? repairTab(o) == r.l("statusId") : repairTab(o) >= 0));
         route("wxapi/open/api/repair/getRepairListCount", r -> {
             r.user();
             int[] n = new int[3];
@@ -795,9 +797,11 @@ class OrderApi extends Base {
 
     private void quality() {
         route("open/api/waitqualitycheck/getWaitQualityCheckList", r -> orders(r, "searchOrder", o -> inStatus(o, 4)));
-        // tab 1: in repair, tab 2: waiting for repair (not yet signed off, or in project change)
+        // tab 1: in repair, tab 2: waiting for repair (not yet signed off, or in project change);
+        // without a statusId (the preview search) both tabs
         route("open/api/waitqualitycheck/getRepairPreviewList", r -> orders(r, "searchOrder",
-                o -> r.l("statusId") == 1 ? inStatus(o, 3) : inStatus(o, 0, 1, 2, 9)));
+                o -> !r.has("statusId") ? inStatus(o, 0, 1, 2, 3, 9)
+                        : r.l("statusId") == 1 ? inStatus(o, 3) : inStatus(o, 0, 1, 2, 9)));
         route("open/api/waitqualitycheck/getQualityOkList", r -> orders(r, "searchOrder",
                 o -> l(o.get("qualityStatusId")) == 1 && status(o) >= 5));
         route("open/api/waitqualitycheck/getQualityDetails", r -> {

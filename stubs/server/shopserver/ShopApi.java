@@ -195,9 +195,8 @@ class ShopApi extends Base {
             r.user();
             Map<String, Object> c = r.rec("customers", "storeCustId", "客户");
             c.put("name", r.need("custName"));
-            List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> car : store.where("cars", "customerId", c.get("id"))) out.add(memberBean(c, car));
-            return ok("修改成功", out);
+            // the app reads the answer's data as one object (BaseBean<OrderBean>) and uses none of it
+            return ok("修改成功", null);
         });
     }
 

@@ -1,0 +1,163 @@
+package com.dalmefen.gjnk.mvp.view.activity.main.martain;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.support.v4.content.Loader;
+import android.view.View;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dalmefen.gjnk.R;
+import com.dalmefen.gjnk.base.BaseMvpActivity;
+import com.dalmefen.gjnk.mvp.presenter.main.martian.RepairListSearchPresenter;
+import com.dalmefen.gjnk.pulltorefresh.PullToRefreshBase;
+import com.dalmefen.gjnk.pulltorefresh.PullToRefreshListView;
+import com.dalmefen.gjnk.util.PresenterFactory;
+import com.dalmefen.gjnk.util.PresenterLoder;
+
+/**
+ * 工单搜索: finds repair orders of every state by order number, plate, phone or contact. Opened with
+ * no extras by the repair list, the parts-demand list and the coupon grant records. A finished order
+ * opens its preview, any other its repair detail.
+ */
+public class RepaireListSearchActivity extends BaseMvpActivity<RepairListSearchPresenter, IRepairListSearchView> implements IRepairListSearchView, PullToRefreshBase.OnRefreshListener2<ListView> {
+    /** The repair screens of the work-order cycle, started by name. */
+    static final String REPAIR_DETAIL = "com.dalmefen.gjnk.mvp.view.activity.main.martain.RepairDetailActivity";
+    static final String REPAIR_PREVIEW = "com.dalmefen.gjnk.mvp.view.activity.main.martain.RepairDetailPreviewActivity";
+
+    ImageView ivBack;
+    TextView tvTitle;
+    ImageView ivMenu;
+    TextView tvEdit;
+    TextView tvExit;
+    ImageView ivExit;
+    ImageView ivSearch;
+    EditText etSearch;
+    Button btnSearch;
+    PullToRefreshListView lvSearch;
+
+    /** Message 4097 (posted after "no more") ends the pull-up state. */
+    private Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            if (msg.what == 4097)
+                lvSearch.onRefreshComplete();
+        }
+    };
+
+    @Override
+    protected int getResourcesId() {
+        return R.layout.activity_repair_search;
+    }
+
+    @Override
+    protected void initView() {
+        initTitle();
+        lvSearch.setMode(PullToRefreshBase.Mode.BOTH);
+        lvSearch.setOnRefreshListener(this);
+        presenter.initData();
+    }
+
+    @Override
+    protected void addOnClickListener() {
+        lvSearch.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // Row 0 of the list is the pull-to-refresh header.
+                presenter.onItemClick(position - 1);
+            }
+        });
+    }
+
+    @Override
+    public Loader<RepairListSearchPresenter> onCreateLoader(int id, Bundle args) {
+        return new PresenterLoder<>(this, new PresenterFactory<RepairListSearchPresenter>() {
+            @Override
+            public RepairListSearchPresenter create() {
+                return new RepairListSearchPresenter();
+            }
+        });
+    }
+
+    @Override
+    public void initTitle() {
+        tvTitle.setText("工单搜索");
+        tvExit.setVisibility(View.GONE);
+        etSearch.setHint("请输入工单号/车牌号/手机号");
+    }
+
+    @Override
+    public String getSearch() {
+        return etSearch.getText().toString().trim();
+    }
+
+    @Override
+    public void clearSearch() {
+        etSearch.setText("");
+    }
+
+    @Override
+    public void initAdapter(Adapter adapter) {
+        lvSearch.getRefreshableView().setAdapter((ListAdapter) adapter);
+    }
+
+    @Override
+    public void gotoReapairDetailActivity(String orderNo) {
+        // As from the repair list's first two tabs: p_type 1.
+        Intent intent = new Intent().setClassName(this, REPAIR_DETAIL);
+        intent.putExtra("detail", orderNo);
+        intent.putExtra("p_type", 1);
+        startActivity(intent);
+    }
+
+    @Override
+    public void gotoReapairDetailPreviewActivity(String orderNo) {
+        Intent intent = new Intent().setClassName(this, REPAIR_PREVIEW);
+        intent.putExtra("repair", orderNo);
+        startActivity(intent);
+    }
+
+    @Override
+    public void refreshComplete() {
+        lvSearch.onRefreshComplete();
+    }
+
+    @Override
+    public Handler getHandle() {
+        return handler;
+    }
+
+    @Override
+    public void gotoActivity(Class<?> clazz, boolean needFinish) {
+        startActivity(clazz, needFinish);
+    }
+
+    @Override
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+        presenter.upRefresh();
+    }
+
+    @Override
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+        presenter.loadMore();
+    }
+
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
+            case R.id.btn_search:
+                presenter.upRefresh();
+                break;
+        }
+    }
+}
