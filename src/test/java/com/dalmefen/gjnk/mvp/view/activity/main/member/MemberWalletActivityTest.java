@@ -6,13 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalmefen.gjnk.R;
-import com.dalmefen.gjnk.ShopTest;
 
 import java.util.List;
 
@@ -23,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static shopserver.Store.m;
 
-public class MemberWalletActivityTest extends ShopTest {
+public class MemberWalletActivityTest extends ScreenTest {
 
     /** J45: the wallet of 李娜 (customer 2) shows her card, the part she bought and her coupons. */
     @Test
@@ -39,13 +37,13 @@ public class MemberWalletActivityTest extends ShopTest {
         assertEquals("普通会员", ((TextView) wallet.findViewById(R.id.tv_vip)).getText().toString());
         assertEquals("300", ((TextView) wallet.findViewById(R.id.tv_jf)).getText().toString());
         ListView list = ((com.dalmefen.gjnk.pulltorefresh.PullToRefreshListView) wallet.findViewById(R.id.pl_listview)).getRefreshableView();
-        List<String> parts = ListRows.of(list);
+        List<String> parts = rows(list);
         assertEquals(1, parts.size());
         assertTrue(parts.get(0), parts.get(0).contains("数量：1"));
 
-        wallet.findViewById(R.id.ll_working).performClick();
-        waitUntil(() -> ListRows.of(list).size() == 2);
-        String coupons = ListRows.of(list).toString();
+        click(wallet.findViewById(R.id.ll_working));
+        waitUntil(() -> rows(list).size() == 2);
+        String coupons = rows(list).toString();
         assertTrue(coupons, coupons.contains("洗车券") && coupons.contains("保养抵用券"));
     }
 
@@ -57,7 +55,7 @@ public class MemberWalletActivityTest extends ShopTest {
         Activity wallet = Robolectric.buildActivity(MemberWalletActivity.class, intent).setup().get();
         TextView name = wallet.findViewById(R.id.tv_name);
         waitUntil(() -> name.getText().length() > 0);
-        wallet.findViewById(R.id.btn_modify).performClick();
+        click(wallet.findViewById(R.id.btn_modify));
         ShadowActivity.IntentForResult started = shadowOf(wallet).getNextStartedActivityForResult();
         assertEquals(ModifyNameActivity.class.getName(), started.intent.getComponent().getClassName());
 
@@ -65,12 +63,11 @@ public class MemberWalletActivityTest extends ShopTest {
         EditText field = modify.findViewById(R.id.et_name);
         assertEquals("李娜", field.getText().toString());
         field.setText("");
-        modify.findViewById(R.id.tv_exit).performClick();
+        click(modify.findViewById(R.id.tv_exit));
         assertEquals("请输入备注姓名", ShadowToast.getTextOfLatestToast());
-        shadowOf(Looper.getMainLooper()).idle(); // the click debouncer lets the next click through
 
         field.setText("李娜娜");
-        modify.findViewById(R.id.tv_exit).performClick();
+        click(modify.findViewById(R.id.tv_exit));
         waitUntil(modify::isFinishing);
         assertEquals("李娜娜", server.store.get("customers", 2).get("name"));
         assertEquals(Activity.RESULT_OK, shadowOf(modify).getResultCode());
