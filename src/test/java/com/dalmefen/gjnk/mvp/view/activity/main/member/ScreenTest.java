@@ -12,28 +12,14 @@ import android.widget.TextView;
 
 import com.dalmefen.gjnk.ShopTest;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-
-import org.junit.Before;
 
 /**
  * Base of the member / coupon / evaluation / quality-preview screen tests: ShopTest plus a few
  * ways to read lists and click as a person does.
  */
 public abstract class ScreenTest extends ShopTest {
-
-    /**
-     * The bindings' click debouncer is one static flag, set again by a message on the main looper;
-     * a test that ended right after a click leaves it off for the next test.
-     */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** Clicks the view and lets the main looper run (which also lets the next click through). */
     public static void click(View view) {
