@@ -85,11 +85,9 @@ public class CheckReportListActivityTest extends ShopTest {
         assertEquals("未配置", item.tvCheckResult.getText().toString());
         click(item, R.id.btn_save);
 
-        Map<String, Object> order = server.store.get("orders", 4);
-        waitUntil(() -> Store.cast(order.get("report")).size() == 6);
-        Map<String, Object> report = Store.cast(order.get("report"));
+        waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> report = Store.cast(server.store.get("orders", 4).get("report"));
         assertEquals("{1=1, 2=2, 3=1, 4=1, 5=2, 6=3}", report.toString());
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         item.onBackPressed(); // saved: leaves without asking
         assertTrue(item.isFinishing());
     }
