@@ -77,11 +77,12 @@ public class AddAccessories2Activity extends BaseMvpActivity<AddAccessories2Pres
     LinearLayout linearLayout;
 
     /**
-     * p_type is always 1 from here. getStatus reads 0 when the activity is started without it.
+     * p_type is 1 (edit the part accessoriesId) for an existing part and 0 (new part) for
+     * accessoriesId 0, as the callers pass it.
      */
     public static final void launch(Activity context,int accessoriesId,int requestCode){
         Intent intent = new Intent(context,AddAccessories2Activity.class);
-        intent.putExtra("p_type",1);
+        intent.putExtra("p_type",accessoriesId == 0 ? 0 : 1);
         intent.putExtra("p_id",accessoriesId);
         context.startActivityForResult(intent,requestCode);
 
