@@ -1,5 +1,6 @@
 package com.dalmefen.gjnk.mvp.presenter.main.store;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -159,11 +160,13 @@ public class SupplierInfoPresenter extends BaseMvpPresenter<ISupplierInfoView> i
             map.put("remark", mvpView.getRemark());
         }
         mvpView.showLoading("保存中...");
-        // Any onSuccess call closes the screen; isSuccess and msg are not read here.
+        // Any onSuccess call closes the screen with RESULT_OK (the list reloads on it); isSuccess
+        // and msg are not read here.
         mModel.save(map, new CallBack<SupplierInfo>() {
             @Override
             public void onSuccess(SupplierInfo data, boolean isSuccess, String msg) {
                 mvpView.hideLoading();
+                mvpView.getActivity().setResult(Activity.RESULT_OK);
                 mvpView.killMyselfe();
             }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -29,6 +30,7 @@ import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import shopserver.Store;
 
@@ -49,6 +51,10 @@ public class AddAccessories2ActivityTest extends ShopTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    static String text(Dialog d, int id) {
+        return ((TextView) d.findViewById(id)).getText().toString();
+    }
+
     /** The form as the catalogue's 添加 (part 0) or 编辑 (part id) opens it. */
     private AddAccessories2Activity open(int partId) {
         Activity catalogue = Robolectric.buildActivity(Activity.class).setup().get();
@@ -57,18 +63,18 @@ public class AddAccessories2ActivityTest extends ShopTest {
                 shadowOf(catalogue).getNextStartedActivity()).setup().get();
     }
 
-    /** Starts the activity the form asked for and returns it. */
-    private static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).peekNextStartedActivityForResult().intent;
+    /** Starts the activity the screen asked for last and returns it. */
+    static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivityForResult().intent;
         assertEquals(type.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
     /** Hands the result a finished screen set back to the screen that started it. */
-    private static void answer(Activity from, Activity finished) {
+    static void answer(Activity from, Activity finished) {
         assertTrue(finished.isFinishing());
-        Intent asked = shadowOf(from).getNextStartedActivityForResult().intent;
-        shadowOf(from).receiveResult(asked, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        shadowOf(from).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
     }
 
     @Test
@@ -138,6 +144,61 @@ public class AddAccessories2ActivityTest extends ShopTest {
         String picture = String.valueOf(part.get("picture"));
         assertTrue(picture, picture.endsWith(".jpg")
                 && server.store.files.containsKey(picture.substring(server.url().length())));
+    }
+
+    @Test
+    public void editsAPartFromTheCatalogue() {
+        loginAs(MANAGER);
+        AccessoriesManageActivity catalogue = AccessoriesManageActivityTest.openCatalogue(1, "");
+        ListView list = AccessoriesManageActivityTest.parts(catalogue);
+        waitUntil(() -> rows(list, R.id.tv_content).size() == 8);
+        int filter = rows(list, R.id.tv_content).indexOf("曼牌机油滤清器");
+        list.performItemClick(null, filter + 1, filter);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_modify));
+
+        AddAccessories2Activity form = follow(catalogue, AddAccessories2Activity.class);
+        assertEquals("编辑配件", text(form, R.id.tv_title));
+        waitUntil(() -> text(form, R.id.et_accessories_num).equals("LQ001"));
+        assertEquals("保养件 > 滤清器", text(form, R.id.classify));
+        assertEquals("曼牌", text(form, R.id.brand));
+        assertEquals("W712/75", text(form, R.id.et_accessories_type));
+        assertEquals("70", text(form, R.id.et_accessories_price));
+        assertEquals("60", text(form, R.id.et_accessories_price2));
+
+        type(form, R.id.et_accessories_price2, "55");
+        click(form.findViewById(R.id.tv_exit));
+        waitUntil(form::isFinishing);
+        assertEquals(55.0, Store.d(server.store.get("parts", 3).get("price")), 0);
+        assertEquals(8, server.store.list("parts").size());
+        answer(catalogue, form);
+        waitUntil(() -> rows(list, R.id.tv_price).get(filter).equals("¥55"));
+    }
+
+    @Test
+    public void theFormAsksForClassBrandAndSanePricesBeforeSaving() {
+        loginAs(MANAGER);
+        AddAccessories2Activity blank = open(0);
+        click(blank.findViewById(R.id.tv_exit));
+        assertEquals("请选择分类", ShadowToast.getTextOfLatestToast());
+        click(blank.findViewById(R.id.brand));
+        assertEquals("请先选择分类", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(blank).getNextStartedActivity());
+
+        AddAccessories2Activity form = open(5);
+        waitUntil(() -> text(form, R.id.et_accessories_num).equals("SC001"));
+        type(form, R.id.et_accessories_name, "");
+        click(form.findViewById(R.id.tv_exit));
+        assertEquals("请填写配件名称", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.et_accessories_name, "博世前刹车片");
+        type(form, R.id.et_accessories_price, "05");
+        assertEquals("市场价要大于0", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(form, R.id.et_accessories_price));
+        type(form, R.id.et_accessories_price, "400");
+        type(form, R.id.et_accessories_price2, "450");
+        click(form.findViewById(R.id.tv_exit));
+        assertEquals("市场价不能小于优惠价", ShadowToast.getTextOfLatestToast());
+        assertEquals(420.0, Store.d(server.store.get("parts", 5).get("price")), 0);
+        assertEquals(480.0, Store.d(server.store.get("parts", 5).get("marketPrice")), 0);
     }
 
     /** True once the compressed picture is in the cache (Luban's output folder). */

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 public class SearchStockActivityTest extends ShopTest {
 
     /** The text of one view in every data row the list shows (the pull header skipped). */
-    static List<String> rows(AdapterView<?> list, int id) {
+    public static List<String> rows(AdapterView<?> list, int id) {
         List<String> out = new ArrayList<>();
         Adapter adapter = list.getAdapter();
         int header = list instanceof ListView ? ((ListView) list).getHeaderViewsCount() : 0;
