@@ -1,6 +1,6 @@
 package com.dalmefen.gjnk.mvp.view.activity.main.store;
 
-import static com.dalmefen.gjnk.mvp.view.activity.main.store.AddAccessories2ActivityTest.click;
+import static com.dalmefen.gjnk.mvp.view.activity.main.store.AddAccessories2ActivityTest.tap;
 import static com.dalmefen.gjnk.mvp.view.activity.main.store.AddAccessories2ActivityTest.text;
 import static com.dalmefen.gjnk.mvp.view.activity.main.store.SearchStockActivityTest.rows;
 import static org.junit.Assert.assertEquals;
@@ -61,26 +61,26 @@ public class AccessoriesManageActivityTest extends ShopTest {
         AccessoriesManageActivity catalogue = openCatalogue(1, "");
         waitUntil(() -> rows(parts(catalogue), R.id.tv_content).size() == 8);
 
-        click(catalogue.findViewById(R.id.btn_one));
+        click(catalogue, R.id.btn_one);
         waitUntil(() -> choices().size() == 3);
         assertEquals("[保养件, 制动系统, 电器件]", choices().toString());
         dropDown().performItemClick(null, 0, 0);
         waitUntil(() -> rows(parts(catalogue), R.id.tv_content).size() == 4);
         assertEquals("保养件", text(catalogue, R.id.btn_one));
 
-        click(catalogue.findViewById(R.id.btn_two));
+        click(catalogue, R.id.btn_two);
         waitUntil(() -> choices().size() == 2);
         dropDown().performItemClick(null, 1, 1);
         waitUntil(() -> rows(parts(catalogue), R.id.tv_content).size() == 2);
         assertEquals("[曼牌机油滤清器, 曼牌空气滤清器]", rows(parts(catalogue), R.id.tv_content).toString());
         assertEquals("[¥60, ¥90]", rows(parts(catalogue), R.id.tv_price).toString());
 
-        click(catalogue.findViewById(R.id.btn_four));
+        click(catalogue, R.id.btn_four);
         waitUntil(() -> rows(parts(catalogue), R.id.tv_content).size() == 1);
         assertEquals("LQ001", rows(parts(catalogue), R.id.tv_type).get(0));
 
         // the search box opens the search history, whose answer resets the filters and searches
-        click(catalogue.findViewById(R.id.et_search));
+        click(catalogue, R.id.et_search);
         Intent asked = shadowOf(catalogue).getNextStartedActivityForResult().intent;
         assertEquals(SearchHistoryActivity.class.getName(), asked.getComponent().getClassName());
         shadowOf(catalogue).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("p_msg", "刹车"));
@@ -101,13 +101,13 @@ public class AccessoriesManageActivityTest extends ShopTest {
         list.performItemClick(null, battery + 1, battery);
         View more = ShadowDialog.getLatestDialog().findViewById(R.id.btn_set);
         assertEquals("设为常用配件", text(ShadowDialog.getLatestDialog(), R.id.btn_set));
-        click(more);
+        tap(more);
         waitUntil(() -> Store.l(server.store.get("parts", 6).get("commState")) == 1);
         waitUntil(() -> list.getAdapter().getView(battery + 1, null, list).findViewById(R.id.iv_status).getVisibility() == View.VISIBLE);
 
         list.performItemClick(null, battery + 1, battery);
         assertEquals("取消常用配件", text(ShadowDialog.getLatestDialog(), R.id.btn_set));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_set));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_set));
         waitUntil(() -> Store.l(server.store.get("parts", 6).get("commState")) == 0);
     }
 
@@ -116,18 +116,18 @@ public class AccessoriesManageActivityTest extends ShopTest {
         loginAs(MANAGER);
         AccessoriesManageActivity catalogue = openCatalogue(1, "");
         waitUntil(() -> rows(parts(catalogue), R.id.tv_content).size() == 8);
-        click(catalogue.findViewById(R.id.btn_two));
+        click(catalogue, R.id.btn_two);
         assertEquals("请先选择大类", ShadowToast.getTextOfLatestToast());
-        click(catalogue.findViewById(R.id.btn_one));
+        click(catalogue, R.id.btn_one);
         waitUntil(() -> choices().size() == 3);
         dropDown().performItemClick(null, 1, 1);
-        click(catalogue.findViewById(R.id.btn_three));
+        click(catalogue, R.id.btn_three);
         assertEquals("请先选择小类", ShadowToast.getTextOfLatestToast());
 
-        click(catalogue.findViewById(R.id.btn_two));
+        click(catalogue, R.id.btn_two);
         waitUntil(() -> choices().size() == 2);
         dropDown().performItemClick(null, 0, 0);
-        click(catalogue.findViewById(R.id.btn_three));
+        click(catalogue, R.id.btn_three);
         waitUntil(() -> choices().size() == 1);
         assertEquals("博世", choices().get(0));
         dropDown().performItemClick(null, 0, 0);
@@ -135,7 +135,7 @@ public class AccessoriesManageActivityTest extends ShopTest {
         assertEquals("博世", text(catalogue, R.id.btn_three));
 
         // another class resets sub-class and brand
-        click(catalogue.findViewById(R.id.btn_one));
+        click(catalogue, R.id.btn_one);
         waitUntil(() -> choices().size() == 3);
         dropDown().performItemClick(null, 2, 2);
         waitUntil(() -> rows(parts(catalogue), R.id.tv_content).toString().equals("[瓦尔塔蓄电池 60Ah]"));
@@ -161,9 +161,9 @@ public class AccessoriesManageActivityTest extends ShopTest {
         waitUntil(() -> text(supply, R.id.tv_content).equals("瓦尔塔蓄电池 60Ah"));
         assertEquals("广州捷通制动系统贸易公司", text(supply, R.id.tv_suply));
         assertEquals("420", text(supply, R.id.et_price));
-        click(supply.findViewById(R.id.btn_add_one));
+        click(supply, R.id.btn_add_one);
         assertEquals("2", text(supply, R.id.et_num));
-        click(supply.findViewById(R.id.tv_exit));
+        click(supply, R.id.tv_exit);
 
         // added: the supply screen closes, and the catalogue closes on its finish broadcast
         waitUntil(supply::isFinishing);

@@ -37,8 +37,8 @@ import shopserver.Store;
 /** J41: add or edit a catalogue part (class, brand — adding one —, photo, prices). */
 public class AddAccessories2ActivityTest extends ShopTest {
 
-    /** Clicks and lets the click's debounce and any posted work run. */
-    static void click(View v) {
+    /** Taps a view of a dialog and lets the main looper run. */
+    static void tap(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -84,7 +84,7 @@ public class AddAccessories2ActivityTest extends ShopTest {
         assertEquals("新增配件", text(form, R.id.tv_title));
 
         // 配件分类: 制动系统 > 刹车盘
-        click(form.findViewById(R.id.classify));
+        click(form, R.id.classify);
         AccessoriesClassfyActivity classes = follow(form, AccessoriesClassfyActivity.class);
         ListView left = classes.findViewById(R.id.listview);
         GridView right = classes.findViewById(R.id.gridview);
@@ -97,15 +97,15 @@ public class AddAccessories2ActivityTest extends ShopTest {
         assertEquals("制动系统 > 刹车盘", text(form, R.id.classify));
 
         // 品牌: the class has 布雷博 only; add ATE and pick it
-        click(form.findViewById(R.id.brand));
+        click(form, R.id.brand);
         BrandListActivity brands = follow(form, BrandListActivity.class);
         ListView brandList = ((PullToRefreshListView) brands.findViewById(R.id.pl_listview)).getRefreshableView();
         waitUntil(() -> rows(brandList, R.id.tv_name).size() == 1);
-        click(brands.findViewById(R.id.tv_exit));
+        click(brands, R.id.tv_exit);
         AddBrandActivity addBrand = follow(brands, AddBrandActivity.class);
         assertEquals("制动系统 > 刹车盘", text(addBrand, R.id.tv_classify));
         type(addBrand, R.id.et_brand, "ATE");
-        click(addBrand.findViewById(R.id.tv_exit));
+        click(addBrand, R.id.tv_exit);
         waitUntil(addBrand::isFinishing);
         answer(brands, addBrand);
         waitUntil(() -> rows(brandList, R.id.tv_name).size() == 2);
@@ -117,7 +117,7 @@ public class AddAccessories2ActivityTest extends ShopTest {
         // photo: the picker hands back a picture, which is compressed before the upload
         File png = new File(form.getCacheDir(), "disc.png");
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png);
-        click(form.findViewById(R.id.iv_photo));
+        click(form, R.id.iv_photo);
         GalleryPickActivity pick = Robolectric.buildActivity(GalleryPickActivity.class).setup().get();
         shadowOf(pick).receiveResult(shadowOf(pick).getNextStartedActivityForResult().intent,
                 Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
@@ -131,7 +131,7 @@ public class AddAccessories2ActivityTest extends ShopTest {
         waitUntil(() -> luban(form));
         shadowOf(Looper.getMainLooper()).idle();
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
-        click(form.findViewById(R.id.tv_exit));
+        click(form, R.id.tv_exit);
         waitUntil(form::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
 
@@ -154,7 +154,7 @@ public class AddAccessories2ActivityTest extends ShopTest {
         waitUntil(() -> rows(list, R.id.tv_content).size() == 8);
         int filter = rows(list, R.id.tv_content).indexOf("曼牌机油滤清器");
         list.performItemClick(null, filter + 1, filter);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_modify));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_modify));
 
         AddAccessories2Activity form = follow(catalogue, AddAccessories2Activity.class);
         assertEquals("编辑配件", text(form, R.id.tv_title));
@@ -166,7 +166,7 @@ public class AddAccessories2ActivityTest extends ShopTest {
         assertEquals("60", text(form, R.id.et_accessories_price2));
 
         type(form, R.id.et_accessories_price2, "55");
-        click(form.findViewById(R.id.tv_exit));
+        click(form, R.id.tv_exit);
         waitUntil(form::isFinishing);
         assertEquals(55.0, Store.d(server.store.get("parts", 3).get("price")), 0);
         assertEquals(8, server.store.list("parts").size());
@@ -178,16 +178,16 @@ public class AddAccessories2ActivityTest extends ShopTest {
     public void theFormAsksForClassBrandAndSanePricesBeforeSaving() {
         loginAs(MANAGER);
         AddAccessories2Activity blank = open(0);
-        click(blank.findViewById(R.id.tv_exit));
+        click(blank, R.id.tv_exit);
         assertEquals("请选择分类", ShadowToast.getTextOfLatestToast());
-        click(blank.findViewById(R.id.brand));
+        click(blank, R.id.brand);
         assertEquals("请先选择分类", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(blank).getNextStartedActivity());
 
         AddAccessories2Activity form = open(5);
         waitUntil(() -> text(form, R.id.et_accessories_num).equals("SC001"));
         type(form, R.id.et_accessories_name, "");
-        click(form.findViewById(R.id.tv_exit));
+        click(form, R.id.tv_exit);
         assertEquals("请填写配件名称", ShadowToast.getTextOfLatestToast());
         type(form, R.id.et_accessories_name, "博世前刹车片");
         type(form, R.id.et_accessories_price, "05");
@@ -195,7 +195,7 @@ public class AddAccessories2ActivityTest extends ShopTest {
         assertEquals("", text(form, R.id.et_accessories_price));
         type(form, R.id.et_accessories_price, "400");
         type(form, R.id.et_accessories_price2, "450");
-        click(form.findViewById(R.id.tv_exit));
+        click(form, R.id.tv_exit);
         assertEquals("市场价不能小于优惠价", ShadowToast.getTextOfLatestToast());
         assertEquals(420.0, Store.d(server.store.get("parts", 5).get("price")), 0);
         assertEquals(480.0, Store.d(server.store.get("parts", 5).get("marketPrice")), 0);

@@ -1,7 +1,7 @@
 package com.dalmefen.gjnk.mvp.view.activity.main.store;
 
 import static com.dalmefen.gjnk.mvp.view.activity.main.store.AddAccessories2ActivityTest.answer;
-import static com.dalmefen.gjnk.mvp.view.activity.main.store.AddAccessories2ActivityTest.click;
+import static com.dalmefen.gjnk.mvp.view.activity.main.store.AddAccessories2ActivityTest.tap;
 import static com.dalmefen.gjnk.mvp.view.activity.main.store.AddAccessories2ActivityTest.follow;
 import static com.dalmefen.gjnk.mvp.view.activity.main.store.AddAccessories2ActivityTest.text;
 import static com.dalmefen.gjnk.mvp.view.activity.main.store.AddAccessories2ActivityTest.type;
@@ -17,7 +17,6 @@ import android.widget.ListView;
 
 import com.dalmefen.gjnk.R;
 import com.dalmefen.gjnk.ShopTest;
-import com.dalmefen.gjnk.bean.AddressBean;
 import com.dalmefen.gjnk.bean.SupplierBean;
 import com.dalmefen.gjnk.mvp.view.activity.comment.AddressActivity;
 import com.dalmefen.gjnk.pulltorefresh.PullToRefreshListView;
@@ -26,7 +25,6 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,17 +51,19 @@ public class SupplierListActivityTest extends ShopTest {
         return Robolectric.buildActivity(SupplierInfoActivity.class, intent).setup().get();
     }
 
-    /** What the area picker (AddressActivity) broadcasts for its last level. */
-    private static void pickArea(int province, String provinceName, int city, String cityName, int county, String countyName) {
-        AddressBean area = new AddressBean();
-        area.setProvince(province);
-        area.setProvinceName(provinceName);
-        area.setCity(city);
-        area.setCityName(cityName);
-        area.setCounty(county);
-        area.setCountyName(countyName);
-        RuntimeEnvironment.getApplication().sendBroadcast(
-                new Intent("addressActivity_action_select_ok").putExtra("address", area));
+    /** Taps 所在地区 and picks province, city and county in the area picker (AddressActivity). */
+    private static void pickArea(Activity form, String... names) {
+        click(form, R.id.et_area);
+        Intent next = shadowOf(form).getNextStartedActivity();
+        for (String name : names) {
+            assertEquals(AddressActivity.class.getName(), next.getComponent().getClassName());
+            AddressActivity level = Robolectric.buildActivity(AddressActivity.class, next).setup().get();
+            ListView areas = level.findViewById(R.id.listview);
+            waitUntil(() -> rows(areas, R.id.tv_name).contains(name));
+            int i = rows(areas, R.id.tv_name).indexOf(name);
+            areas.performItemClick(null, i, i);
+            next = shadowOf(level).getNextStartedActivity();
+        }
     }
 
     @Test
@@ -77,11 +77,11 @@ public class SupplierListActivityTest extends ShopTest {
         type(suppliers, R.id.et_search, "途安");
         waitUntil(() -> rows(list(suppliers), R.id.tv_title).size() == 1);
         assertEquals("[上海途安汽车配件有限公司]", rows(list(suppliers), R.id.tv_title).toString());
-        click(suppliers.findViewById(R.id.btn_delete));
+        click(suppliers, R.id.btn_delete);
         waitUntil(() -> rows(list(suppliers), R.id.tv_title).size() == 3);
 
         // 添加 → the form, for result 100
-        click(suppliers.findViewById(R.id.tv_exit));
+        click(suppliers, R.id.tv_exit);
         SupplierInfoActivity form = follow(suppliers, SupplierInfoActivity.class);
         assertEquals("新增供应商", text(form, R.id.tv_title));
         type(form, R.id.et_company_sumary, "鹏程汽配");
@@ -89,14 +89,12 @@ public class SupplierListActivityTest extends ShopTest {
         type(form, R.id.et_contact, "陈鹏");
         type(form, R.id.et_moble_phone, "13911110009");
         type(form, R.id.et_address_detail, "南山区科技园南路8号");
-        click(form.findViewById(R.id.et_area));
-        assertEquals(AddressActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
-        pickArea(440000, "广东省", 440300, "深圳市", 440305, "南山区");
+        pickArea(form, "广东省", "深圳市", "南山区");
         waitUntil(() -> text(form, R.id.et_area).trim().equals("广东省 深圳市 南山区"));
-        click(form.findViewById(R.id.ll_pay));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.rb_two));
+        click(form, R.id.ll_pay);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.rb_two));
         assertEquals("月结", text(form, R.id.et_pay_way));
-        click(form.findViewById(R.id.tv_exit));
+        click(form, R.id.tv_exit);
         waitUntil(form::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
 
@@ -125,10 +123,11 @@ public class SupplierListActivityTest extends ShopTest {
 
         // edit: another contact, area and settlement; the rest stays as loaded
         type(form, R.id.et_contact, "王磊");
-        pickArea(310000, "上海市", 310100, "上海市", 310104, "徐汇区");
-        click(form.findViewById(R.id.et_pay_way));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.rb_one));
-        click(form.findViewById(R.id.tv_exit));
+        pickArea(form, "上海市", "上海市", "徐汇区");
+        waitUntil(() -> text(form, R.id.et_area).trim().equals("上海市 上海市 徐汇区"));
+        click(form, R.id.et_pay_way);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.rb_one));
+        click(form, R.id.tv_exit);
         waitUntil(form::isFinishing);
         Map<String, Object> tuan = server.store.get("suppliers", 2);
         assertEquals("王磊", tuan.get("contactUser"));
@@ -152,26 +151,26 @@ public class SupplierListActivityTest extends ShopTest {
     public void aFormWithAFieldMissingOrABadMobileIsNotSaved() {
         loginAs(MANAGER);
         SupplierListActivity suppliers = openList(0, 0);
-        click(suppliers.findViewById(R.id.tv_exit));
+        click(suppliers, R.id.tv_exit);
         SupplierInfoActivity form = follow(suppliers, SupplierInfoActivity.class);
-        click(form.findViewById(R.id.tv_exit));
+        click(form, R.id.tv_exit);
         assertEquals("请输入公司简称", ShadowToast.getTextOfLatestToast());
         type(form, R.id.et_company_sumary, "鹏程汽配");
         type(form, R.id.et_company, "深圳鹏程汽车配件有限公司");
         type(form, R.id.et_contact, "陈鹏");
-        click(form.findViewById(R.id.tv_exit));
+        click(form, R.id.tv_exit);
         assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
         type(form, R.id.et_moble_phone, "1391111");
-        pickArea(440000, "广东省", 440300, "深圳市", 440305, "南山区");
+        pickArea(form, "广东省", "深圳市", "南山区");
         waitUntil(() -> !text(form, R.id.et_area).isEmpty());
-        click(form.findViewById(R.id.tv_exit));
+        click(form, R.id.tv_exit);
         assertEquals("请输入详细地址", ShadowToast.getTextOfLatestToast());
         type(form, R.id.et_address_detail, "南山区科技园南路8号");
-        click(form.findViewById(R.id.tv_exit));
+        click(form, R.id.tv_exit);
         assertEquals("请输入结算方式", ShadowToast.getTextOfLatestToast());
-        click(form.findViewById(R.id.ll_pay));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.rb_one));
-        click(form.findViewById(R.id.tv_exit));
+        click(form, R.id.ll_pay);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.rb_one));
+        click(form, R.id.tv_exit);
         waitUntil(() -> "手机号格式不正确".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(form.isFinishing());
         assertEquals(3, server.store.list("suppliers").size());
