@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
@@ -99,16 +100,19 @@ public class AccessoriesManageActivityTest extends ShopTest {
         int battery = rows(list, R.id.tv_content).indexOf("瓦尔塔蓄电池 60Ah");
 
         list.performItemClick(null, battery + 1, battery);
-        View more = ShadowDialog.getLatestDialog().findViewById(R.id.btn_set);
-        assertEquals("设为常用配件", text(ShadowDialog.getLatestDialog(), R.id.btn_set));
-        tap(more);
-        waitUntil(() -> Store.l(server.store.get("parts", 6).get("commState")) == 1);
-        waitUntil(() -> list.getAdapter().getView(battery + 1, null, list).findViewById(R.id.iv_status).getVisibility() == View.VISIBLE);
+        Dialog more = ShadowDialog.getLatestDialog();
+        assertEquals("设为常用配件", text(more, R.id.btn_set));
+        tap(more.findViewById(R.id.btn_set));
+        waitUntil(() -> !more.isShowing());
+        assertEquals(1L, Store.l(server.store.get("parts", 6).get("commState")));
+        assertEquals(View.VISIBLE, list.getAdapter().getView(battery + 1, null, list).findViewById(R.id.iv_status).getVisibility());
 
         list.performItemClick(null, battery + 1, battery);
-        assertEquals("取消常用配件", text(ShadowDialog.getLatestDialog(), R.id.btn_set));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_set));
-        waitUntil(() -> Store.l(server.store.get("parts", 6).get("commState")) == 0);
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertEquals("取消常用配件", text(again, R.id.btn_set));
+        tap(again.findViewById(R.id.btn_set));
+        waitUntil(() -> !again.isShowing());
+        assertEquals(0L, Store.l(server.store.get("parts", 6).get("commState")));
     }
 
     @Test
@@ -120,19 +124,22 @@ public class AccessoriesManageActivityTest extends ShopTest {
         assertEquals("请先选择大类", ShadowToast.getTextOfLatestToast());
         click(catalogue, R.id.btn_one);
         waitUntil(() -> choices().size() == 3);
-        dropDown().performItemClick(null, 1, 1);
+        dropDown().performItemClick(null, 0, 0);
+        waitUntil(() -> rows(parts(catalogue), R.id.tv_content).size() == 4);
         click(catalogue, R.id.btn_three);
         assertEquals("请先选择小类", ShadowToast.getTextOfLatestToast());
 
         click(catalogue, R.id.btn_two);
         waitUntil(() -> choices().size() == 2);
         dropDown().performItemClick(null, 0, 0);
+        waitUntil(() -> rows(parts(catalogue), R.id.tv_content).size() == 2);
         click(catalogue, R.id.btn_three);
-        waitUntil(() -> choices().size() == 1);
-        assertEquals("博世", choices().get(0));
-        dropDown().performItemClick(null, 0, 0);
+        waitUntil(() -> choices().size() == 2);
+        assertEquals("[美孚, 壳牌]", choices().toString());
+        dropDown().performItemClick(null, 1, 1);
         waitUntil(() -> rows(parts(catalogue), R.id.tv_content).size() == 1);
-        assertEquals("博世", text(catalogue, R.id.btn_three));
+        assertEquals("壳牌喜力HX7 5W-40 4L", rows(parts(catalogue), R.id.tv_content).get(0));
+        assertEquals("壳牌", text(catalogue, R.id.btn_three));
 
         // another class resets sub-class and brand
         click(catalogue, R.id.btn_one);

@@ -62,8 +62,8 @@ public class GeneralAccessoriesActivityTest extends ShopTest {
         waitUntil(() -> rows(stock, R.id.tv_project_name).size() == 8);
         int disc = rows(stock, R.id.tv_project_name).indexOf("布雷博刹车盘（前）");
         stock.performItemClick(null, disc + stock.getHeaderViewsCount(), disc);
-        waitUntil(() -> Store.l(order6Parts().get(3).get("realPartId")) == 7);
-        assertTrue(add.isFinishing());
+        waitUntil(add::isFinishing);
+        assertEquals(7L, Store.l(order6Parts().get(3).get("realPartId")));
         assertTrue(shadowOf(app).getBroadcastIntents().stream()
                 .anyMatch(i -> GeneralAccessoriesActivity.ACTION_REFRESH.equals(i.getAction())));
 
