@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.ListView;
@@ -53,9 +54,11 @@ public class AddTechActivityTest extends ShopTest {
 
     /** Taps a choice field and the dialog row at position, once the dialog's list is there. */
     private static void choose(Activity activity, int field, int position) {
+        Dialog before = ShadowDialog.getLatestDialog();
         click(activity, field);
         waitUntil(() -> {
-            ListView rows = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.listview);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ListView rows = dialog == null || dialog == before ? null : dialog.findViewById(R.id.listview);
             return rows != null && rows.getAdapter() != null && rows.getAdapter().getCount() > position;
         });
         ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview)).performItemClick(null, position, position);
