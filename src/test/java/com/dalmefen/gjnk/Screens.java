@@ -1,14 +1,14 @@
 package com.dalmefen.gjnk;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,120 +17,115 @@ import java.util.List;
 
 import org.robolectric.shadows.ShadowDialog;
 
-/** Small lookups the screen tests of the reception / member / demand area share. */
+/** Lookups shared by the screen tests of the reception, member, my-orders and demand screens. */
 public final class Screens {
     private Screens() {
     }
 
-    /**
-     * Taps a view and runs the main looper: the bindings' debounced listeners take no second
-     * click until the looper has run (also across tests, the flag being static).
-     */
-    public static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    /** Waits until the screen starts another one, checks which, and returns its intent. */
+    public static Intent started(Activity activity, Class<?> screen) {
+        ShopTest.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
     }
 
-    /** All texts shown in a view tree, in order, joined by "|". */
+    /** Lays a screen out (a spinner shows its selected row only then). */
+    public static void layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    /** The texts of the visible views of a tree, each followed by "|". */
     public static String texts(View view) {
         StringBuilder sb = new StringBuilder();
-        collect(view, sb);
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView) {
+                sb.append(((TextView) view).getText()).append('|');
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                sb.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
         return sb.toString();
     }
 
-    private static void collect(View view, StringBuilder sb) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            sb.append(((TextView) view).getText()).append('|');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), sb);
-            }
-        }
-    }
-
-    /** The texts of each data row of a list (without its header and footer rows). */
+    /** The texts of each data row of a list (its header and footer rows left out). */
     public static List<String> rows(ListView list) {
-        ListAdapter adapter = list.getAdapter();
         List<String> rows = new ArrayList<>();
-        for (int i = list.getHeaderViewsCount(); i < adapter.getCount() - list.getFooterViewsCount(); i++) {
-            rows.add(texts(adapter.getView(i, null, list)));
+        for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++) {
+            rows.add(texts(list.getAdapter().getView(i, null, list)));
         }
         return rows;
     }
 
-    /** Taps data row i of a list (the header rows come first). */
+    /** Taps data row i of a list. */
     public static void clickRow(ListView list, int i) {
         int position = i + list.getHeaderViewsCount();
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 
-    /** The view showing exactly this text in the tree, or null. */
+    /** The view of the tree showing exactly this text, or null. */
     public static View withText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
         return null;
     }
 
-    /** The dialog now showing that holds this text (the newest first). */
+    /** The newest showing dialog with this text (in a view or in a row of its list or grid). */
     public static Dialog dialogWith(String text) {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            Dialog dialog = shown.get(i);
-            if (dialog.isShowing() && withText(dialog.getWindow().getDecorView(), text) != null) {
-                return dialog;
+            if (shown.get(i).isShowing() && (withText(shown.get(i).getWindow().getDecorView(), text) != null
+                    || item(shown.get(i).getWindow().getDecorView(), text) >= 0)) {
+                return shown.get(i);
             }
         }
-        return null;
+        throw new AssertionError("no dialog shows " + text);
     }
 
-    /** Taps the entry showing this text in a list or grid of the newest showing dialog that has one. */
+    /** Taps the view showing this text in a dialog. */
+    public static void clickInDialog(String text) {
+        withText(dialogWith(text).getWindow().getDecorView(), text).performClick();
+    }
+
+    /** Taps the row or cell showing this text in the list or grid of a dialog. */
     public static void pickInDialog(String text) {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int d = shown.size() - 1; d >= 0; d--) {
-            AdapterView<?> list = shown.get(d).isShowing() ? adapterView(shown.get(d).getWindow().getDecorView()) : null;
-            for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
-                View item = list.getAdapter().getView(i, null, list);
-                if (texts(item).contains(text + "|")) {
-                    list.performItemClick(item, i, i);
-                    return;
-                }
+        View root = dialogWith(text).getWindow().getDecorView();
+        AdapterView<?> list = adapterView(root);
+        int i = item(root, text);
+        list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+    }
+
+    private static int item(View root, String text) {
+        AdapterView<?> list = adapterView(root);
+        for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
+            if (texts(list.getAdapter().getView(i, null, list)).contains(text + "|")) {
+                return i;
             }
         }
-        throw new AssertionError("no dialog lists " + text);
+        return -1;
     }
 
     private static AdapterView<?> adapterView(View view) {
         if (view instanceof AdapterView) {
             return (AdapterView<?>) view;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                AdapterView<?> found = adapterView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            AdapterView<?> found = adapterView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
             }
         }
         return null;
-    }
-
-    /** Taps the view showing this text in the newest showing dialog that has it. */
-    public static void clickInDialog(String text) {
-        Dialog dialog = dialogWith(text);
-        assertNotNull("no dialog shows " + text, dialog);
-        withText(dialog.getWindow().getDecorView(), text).performClick();
     }
 }
