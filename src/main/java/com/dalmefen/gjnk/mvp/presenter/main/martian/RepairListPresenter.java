@@ -194,8 +194,9 @@ public class RepairListPresenter extends BaseMvpPresenter<IRepairListView>
         repairBean = list.get(position);
         String orderId = repairBean.getOrderNoId()+"";
         if (!TextUtils.isEmpty(orderId)) {
-            // The done tab (clickItem 2) passes 0. The other two tabs pass 1.
-            RepairDetailActivity.launch(mvpView.getContext(), clickItem > 1 ? 0 : 1, orderId);
+            // The done tab (clickItem 2) passes 1, which hides the complete button. The other two
+            // tabs pass 0.
+            RepairDetailActivity.launch(mvpView.getContext(), clickItem > 1 ? 1 : 0, orderId);
         }
     }
 

@@ -224,14 +224,14 @@ public class CheckOutsidePresenter extends BaseMvpPresenter<ICheckOutsidtView> i
 
     /**
      * Position 0 starts the permission check for camera or gallery. Any other position opens the
-     * full-size preview at that index.
+     * full-size preview of that photo, which is bigPhotoList index position - 1.
      */
     @Override
     public void onItemClick(int position) {
         if (position == 0) {
             mvpView.checkPermitionPhoto();
         } else {
-            mvpView.previewPhoto((ArrayList<String>) bigPhotoList, position);
+            mvpView.previewPhoto((ArrayList<String>) bigPhotoList, position - 1);
         }
 
     }

@@ -145,6 +145,7 @@ public class SettlementActivity extends BaseMvpActivity<SettlementPresenter, Set
 
     @Override
     protected void addOnClickListener() {
+        findViewById(R.id.ll_coupon).setOnClickListener(v -> presenter.getCoupon());
     }
 
     @Override

@@ -343,7 +343,7 @@ public class WaitCheckDetailActivity extends BaseMvpActivity<WaitCheckDetailPres
 
     @Override
     public void gotoActivity(Class<?> clz, boolean isFinish) {
-        gotoActivity(clz, isFinish);
+        startActivity(clz, isFinish);
     }
 
     @Override
