@@ -12,6 +12,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v4.content.Loader;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -473,6 +474,14 @@ public class OrderDetaiActivity extends BaseMvpActivity<OrderDetailPresenter, IO
     class MyBroadcastReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            if (intent.getAction().equals(CARNUMBER)) {
+                // the plate typed in CarNumberActivity, e.g. "京A12345": area and number
+                String carNum = intent.getStringExtra("carNum");
+                if (!TextUtils.isEmpty(carNum)) {
+                    presenter.setCarArea(carNum.substring(0, 1));
+                    presenter.showCarNumber(carNum.substring(1));
+                }
+            }
             if (intent.getAction().equals(CARTYPE)) {
                 OrderBean bean = (OrderBean) intent.getSerializableExtra("localBean");
                 presenter.showCarType(bean);
