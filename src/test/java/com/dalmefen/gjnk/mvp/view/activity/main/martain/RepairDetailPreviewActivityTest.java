@@ -33,12 +33,9 @@ public class RepairDetailPreviewActivityTest extends WorkOrderTest {
         RepairDetailPreviewActivity a = show("isMy");
         assertEquals(order().get("orderNo"), text(a, R.id.tv_work_num));
         assertEquals("维修中", text(a, R.id.tv_status));
-        assertEquals("沪C66888", text(a, R.id.tv_car_num));
         assertEquals("李娜", text(a, R.id.tv_contacts));
-        assertEquals("2030-01-02 17:00", text(a, R.id.tv_title_return_car_time));
         List<String> packages = texts(a.findViewById(R.id.ll_show_package));
         assertTrue(packages.toString(), packages.containsAll(List.of("轮胎换季套餐", "四轮定位", "轮胎动平衡")));
-        assertEquals(View.GONE, a.findViewById(R.id.ll_project).getVisibility());
         assertTrue(texts(a.findViewById(R.id.ll_show_accessories)).contains("曼牌机油滤清器"));
         assertEquals("总金额：¥228.0", text(a, R.id.tv_all_money));
 

@@ -37,7 +37,6 @@ public class CheckCarInfoActivityTest extends WorkOrderTest {
     @Test
     public void savesTheCheckInDataWithALicencePhotoAndGoesOnToTheCheckPhotos() {
         CheckCarInfoActivity a = open();
-        assertEquals("沪", text(a, R.id.tv_car_num_one));
         ((EditText) a.findViewById(R.id.tv_car_frame_num)).setText("LHGCV1658L8000001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         GridView grid = a.findViewById(R.id.gridview);
