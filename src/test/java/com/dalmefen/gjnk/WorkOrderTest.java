@@ -232,6 +232,18 @@ public abstract class WorkOrderTest extends ShopTest {
         return next;
     }
 
+    /** Waits until no request of the app to the stand-in is under way. */
+    protected static void settle() {
+        try {
+            Field f = com.dalmefen.gjnk.base.BaseModel.class.getDeclaredField("retrofit");
+            f.setAccessible(true);
+            okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) ((retrofit2.Retrofit) f.get(null)).callFactory()).dispatcher();
+            waitUntil(() -> calls.runningCallsCount() == 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     protected static String lastBroadcast() {
         List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         return sent.get(sent.size() - 1).getAction();

@@ -48,6 +48,7 @@ public class AccountListActivityTest extends WorkOrderTest {
         assertEquals("待交车(2)", text(a, R.id.tv_working));
         assertTrue(open(a, list, ORDER).getBooleanExtra("isAccount", false));
 
+        settle(); // the screen loads tab 0 twice as it opens (initView, onResume): both answers first
         click(a, R.id.ll_working);
         waitUntil(() -> rows(list).size() == 2);
         assertTrue(open(a, list, 13).getBooleanExtra("isCommit", false));

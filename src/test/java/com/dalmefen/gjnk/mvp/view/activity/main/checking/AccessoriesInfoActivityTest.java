@@ -43,6 +43,7 @@ public class AccessoriesInfoActivityTest extends WorkOrderTest {
         AccessoriesInfoActivity a = screen.get();
         ListView list = a.findViewById(R.id.listview);
         waitUntil(() -> rows(list).size() == 2);
+        settle(); // the list loads twice as the screen opens (initView, onResume)
         assertTrue(rows(list).get(0).toString(), rows(list).get(0).contains("美孚1号全合成机油 5W-30 4L"));
         assertTrue(rows(list).get(1).toString(), rows(list).get(1).contains("曼牌机油滤清器") && rows(list).get(1).contains("2"));
         assertEquals("¥500.0", text(a, R.id.tv_all_money));
