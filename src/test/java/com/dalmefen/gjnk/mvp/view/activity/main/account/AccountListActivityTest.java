@@ -48,9 +48,16 @@ public class AccountListActivityTest extends WorkOrderTest {
         assertEquals("待交车(2)", text(a, R.id.tv_working));
         assertTrue(open(a, list, ORDER).getBooleanExtra("isAccount", false));
 
-        settle(); // the screen loads tab 0 twice as it opens (initView, onResume): both answers first
-        click(a, R.id.ll_working);
-        waitUntil(() -> rows(list).size() == 2);
+        // The screen loads tab 0 twice as it opens (initView, onResume); a late answer of those
+        // puts tab 0 back, so the tab is tapped again (each half second) until its list shows.
+        settle();
+        int[] waits = {0};
+        waitUntil(() -> {
+            if (waits[0]++ % 50 == 0) {
+                click(a, R.id.ll_working);
+            }
+            return rows(list).size() == 2;
+        });
         assertTrue(open(a, list, 13).getBooleanExtra("isCommit", false));
     }
 
