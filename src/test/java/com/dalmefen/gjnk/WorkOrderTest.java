@@ -18,8 +18,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.invoke.MethodHandles;
-import java.lang.invoke.MethodType;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -30,7 +28,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,22 +45,6 @@ public abstract class WorkOrderTest extends ShopTest {
 
     private String token;
     private int at;
-
-    /**
-     * The app logs its uploads with Gson, which reflects into java.io.File: allowed on a phone,
-     * refused by the module system of the JVM that runs these tests unless java.io is opened
-     * (as --add-opens java.base/java.io=ALL-UNNAMED would).
-     */
-    @Before
-    public void openJavaIo() throws Throwable {
-        Field unsafeField = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
-        unsafeField.setAccessible(true);
-        sun.misc.Unsafe unsafe = (sun.misc.Unsafe) unsafeField.get(null);
-        Field lookup = MethodHandles.Lookup.class.getDeclaredField("IMPL_LOOKUP");
-        ((MethodHandles.Lookup) unsafe.getObject(unsafe.staticFieldBase(lookup), unsafe.staticFieldOffset(lookup)))
-                .findVirtual(Module.class, "implAddOpens", MethodType.methodType(void.class, String.class))
-                .invoke(Object.class.getModule(), "java.io");
-    }
 
     protected void login(int jobId) {
         token = loginAs(jobId).getToken();
