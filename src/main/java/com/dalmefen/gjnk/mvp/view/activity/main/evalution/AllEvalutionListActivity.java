@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalmefen.gjnk.R;
+import com.dalmefen.gjnk.mvp.view.activity.main.martain.RepairDetailPreviewActivity;
 import com.dalmefen.gjnk.base.BaseMvpActivity;
 import com.dalmefen.gjnk.mvp.presenter.main.evalution.AllEvalutionPresenter;
 import com.dalmefen.gjnk.pulltorefresh.PullToRefreshBase;
@@ -32,8 +33,6 @@ import com.dou361.dialogui.DialogUIUtils;
  * filter applied on 确定; a search text opens the evaluation search; a row opens the order preview.
  */
 public class AllEvalutionListActivity extends BaseMvpActivity<AllEvalutionPresenter, IAllEvalutionListView> implements IAllEvalutionListView, PullToRefreshBase.OnRefreshListener2<ListView> {
-    /** The work order preview of the work-order cycle, started by name. */
-    static final String REPAIR_PREVIEW = "com.dalmefen.gjnk.mvp.view.activity.main.martain.RepairDetailPreviewActivity";
 
     ImageView ivBack;
     TextView tvTitle;
@@ -130,7 +129,7 @@ public class AllEvalutionListActivity extends BaseMvpActivity<AllEvalutionPresen
 
     @Override
     public void gotoPreview(String orderNoId) {
-        Intent intent = new Intent().setClassName(this, REPAIR_PREVIEW);
+        Intent intent = new Intent(this, RepairDetailPreviewActivity.class);
         intent.putExtra("repair", orderNoId);
         startActivity(intent);
     }

@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalmefen.gjnk.R;
+import com.dalmefen.gjnk.mvp.view.activity.main.martain.RepairDetailPreviewActivity;
 import com.dalmefen.gjnk.base.BaseMvpActivity;
 import com.dalmefen.gjnk.mvp.presenter.main.evalution.AllEvalutionSearchPresenter;
 import com.dalmefen.gjnk.pulltorefresh.PullToRefreshBase;
@@ -132,7 +133,7 @@ public class AllEvalutionSearchActivity extends BaseMvpActivity<AllEvalutionSear
 
     @Override
     public void gotoPreview(String orderNoId) {
-        Intent intent = new Intent().setClassName(this, AllEvalutionListActivity.REPAIR_PREVIEW);
+        Intent intent = new Intent(this, RepairDetailPreviewActivity.class);
         intent.putExtra("repair", orderNoId);
         startActivity(intent);
     }

@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalmefen.gjnk.R;
+import com.dalmefen.gjnk.mvp.view.activity.main.martain.RepairDetailPreviewActivity;
 import com.dalmefen.gjnk.base.BaseMvpActivity;
 import com.dalmefen.gjnk.mvp.presenter.main.evalution.EvalutionPersonListPresenter;
 import com.dalmefen.gjnk.pulltorefresh.PullToRefreshBase;
@@ -137,7 +138,7 @@ public class EvalutionPersonListActivity extends BaseMvpActivity<EvalutionPerson
 
     @Override
     public void gotoPreview(String orderNoId) {
-        Intent intent = new Intent().setClassName(this, AllEvalutionListActivity.REPAIR_PREVIEW);
+        Intent intent = new Intent(this, RepairDetailPreviewActivity.class);
         intent.putExtra("repair", orderNoId);
         startActivity(intent);
     }

@@ -29,9 +29,6 @@ import com.dalmefen.gjnk.util.PresenterLoder;
  * opens its preview, any other its repair detail.
  */
 public class RepaireListSearchActivity extends BaseMvpActivity<RepairListSearchPresenter, IRepairListSearchView> implements IRepairListSearchView, PullToRefreshBase.OnRefreshListener2<ListView> {
-    /** The repair screens of the work-order cycle, started by name. */
-    static final String REPAIR_DETAIL = "com.dalmefen.gjnk.mvp.view.activity.main.martain.RepairDetailActivity";
-    static final String REPAIR_PREVIEW = "com.dalmefen.gjnk.mvp.view.activity.main.martain.RepairDetailPreviewActivity";
 
     ImageView ivBack;
     TextView tvTitle;
@@ -112,7 +109,7 @@ public class RepaireListSearchActivity extends BaseMvpActivity<RepairListSearchP
     @Override
     public void gotoReapairDetailActivity(String orderNo) {
         // As from the repair list's first two tabs: p_type 1.
-        Intent intent = new Intent().setClassName(this, REPAIR_DETAIL);
+        Intent intent = new Intent(this, RepairDetailActivity.class);
         intent.putExtra("detail", orderNo);
         intent.putExtra("p_type", 1);
         startActivity(intent);
@@ -120,7 +117,7 @@ public class RepaireListSearchActivity extends BaseMvpActivity<RepairListSearchP
 
     @Override
     public void gotoReapairDetailPreviewActivity(String orderNo) {
-        Intent intent = new Intent().setClassName(this, REPAIR_PREVIEW);
+        Intent intent = new Intent(this, RepairDetailPreviewActivity.class);
         intent.putExtra("repair", orderNo);
         startActivity(intent);
     }

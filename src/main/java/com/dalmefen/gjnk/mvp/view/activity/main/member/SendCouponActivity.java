@@ -24,8 +24,6 @@ import com.dalmefen.gjnk.util.PresenterLoder;
  * coupon list (pick mode, type 1, answering "couponId" and "coupon").
  */
 public class SendCouponActivity extends BaseMvpActivity<SendCouponPresenter, ISendCouponView> implements ISendCouponView {
-    /** The member list, started in pick mode; it belongs to the reception screens. */
-    private static final String MEMBER_LIST = "com.dalmefen.gjnk.mvp.view.activity.main.member.MemberListActivity";
     private static final int REQUEST_COUPON = 101;
     private static final int REQUEST_MEMBER = 102;
 
@@ -168,7 +166,7 @@ public class SendCouponActivity extends BaseMvpActivity<SendCouponPresenter, ISe
                 break;
             case R.id.ll_member:
                 if (getType() == 0) {
-                    Intent intent = new Intent().setClassName(this, MEMBER_LIST);
+                    Intent intent = new Intent(this, MemberListActivity.class);
                     intent.putExtra("p_type", 1);
                     startActivityForResult(intent, REQUEST_MEMBER);
                 }

@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalmefen.gjnk.R;
+import com.dalmefen.gjnk.mvp.view.activity.main.martain.RepairDetailPreviewActivity;
 import com.dalmefen.gjnk.base.BaseMvpActivity;
 import com.dalmefen.gjnk.mvp.presenter.main.waitquality.QualityRepairListPresenter;
 import com.dalmefen.gjnk.pulltorefresh.PullToRefreshBase;
@@ -28,8 +29,6 @@ import com.dalmefen.gjnk.util.PresenterLoder;
  * store keeper. A row opens the order's preview; the search icon opens the preview search.
  */
 public class QualityRepairListAcitivty extends BaseMvpActivity<QualityRepairListPresenter, IQualityRepairListView> implements IQualityRepairListView, PullToRefreshBase.OnRefreshListener2<ListView> {
-    /** The work order preview of the work-order cycle, started by name. */
-    static final String REPAIR_PREVIEW = "com.dalmefen.gjnk.mvp.view.activity.main.martain.RepairDetailPreviewActivity";
 
     ImageView ivBack;
     TextView tvTitle;
@@ -130,7 +129,7 @@ public class QualityRepairListAcitivty extends BaseMvpActivity<QualityRepairList
 
     @Override
     public void gotoReapairDetailPreviewActivity(String orderNoId) {
-        Intent intent = new Intent().setClassName(this, REPAIR_PREVIEW);
+        Intent intent = new Intent(this, RepairDetailPreviewActivity.class);
         intent.putExtra("repair", orderNoId);
         startActivity(intent);
     }

@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalmefen.gjnk.R;
+import com.dalmefen.gjnk.mvp.view.activity.main.martain.RepairDetailPreviewActivity;
 import com.dalmefen.gjnk.base.BaseMvpActivity;
 import com.dalmefen.gjnk.mvp.presenter.main.waitquality.QualityRepairListSearchPresenter;
 import com.dalmefen.gjnk.pulltorefresh.PullToRefreshBase;
@@ -107,7 +108,7 @@ public class QualityRepaireListSearchActivity extends BaseMvpActivity<QualityRep
 
     @Override
     public void gotoReapairDetailPreviewActivity(String orderNoId) {
-        Intent intent = new Intent().setClassName(this, QualityRepairListAcitivty.REPAIR_PREVIEW);
+        Intent intent = new Intent(this, RepairDetailPreviewActivity.class);
         intent.putExtra("repair", orderNoId);
         startActivity(intent);
     }
