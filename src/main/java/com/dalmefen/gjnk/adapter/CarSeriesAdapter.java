@@ -17,6 +17,7 @@ import java.util.List;
 
 /**
  * The series (car lines) of a brand, one name a row (xname). The list is kept by reference.
+ * CarTypeAdapter shows the models of a series the same way.
  */
 public class CarSeriesAdapter extends BaseAdapter {
     private List<CarBean> list;
@@ -50,8 +51,12 @@ public class CarSeriesAdapter extends BaseAdapter {
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         }
-        holder.tvName.setText(list.get(position).getXname());
+        holder.tvName.setText(name(list.get(position)));
         return convertView;
+    }
+
+    protected String name(CarBean bean) {
+        return bean.getXname();
     }
 
     static class ViewHolder {

@@ -1,65 +1,20 @@
 package com.dalmefen.gjnk.adapter;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
-import com.dalmefen.gjnk.R;
-import com.dalmefen.gjnk.base.BaseApplication;
 import com.dalmefen.gjnk.bean.CarBean;
 
 import java.util.List;
 
 /**
- * The models of a series, one name a row (cfname). The list is kept by reference.
+ * The models of a series, one name a row (cfname), in the rows of CarSeriesAdapter.
  */
-public class CarTypeAdapter extends BaseAdapter {
-    private List<CarBean> list;
+public class CarTypeAdapter extends CarSeriesAdapter {
 
     public CarTypeAdapter(List<CarBean> list) {
-        this.list = list;
+        super(list);
     }
 
     @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView != null) {
-            holder = (ViewHolder) convertView.getTag();
-        } else {
-            convertView = LayoutInflater.from(BaseApplication.getInstance().getBaseContext()).inflate(R.layout.item_car_list, parent, false);
-            holder = new ViewHolder(convertView);
-            convertView.setTag(holder);
-        }
-        holder.tvName.setText(list.get(position).getCfname());
-        return convertView;
-    }
-
-    static class ViewHolder {
-        @BindView(R.id.tv_name)
-        TextView tvName;
-
-        ViewHolder(View view) {
-            ButterKnife.bind(this, view);
-        }
+    protected String name(CarBean bean) {
+        return bean.getCfname();
     }
 }
