@@ -58,6 +58,10 @@ public class MyRepairListPresenter extends BaseMvpPresenter<IMyRepairListView> i
     private int page;
     private Handler parentHandler = null;
     private int jobId = 0;
+    /**
+     * The search tab's SearchParamBean as JSON, kept for its refresh and load-more.
+     */
+    private String searchJson = "";
 
     public MyRepairListPresenter() {
         super();
@@ -79,6 +83,7 @@ public class MyRepairListPresenter extends BaseMvpPresenter<IMyRepairListView> i
         threeMonthList = new ArrayList<>();
         selectList = new ArrayList<>();
         mvpView.initAdapter(adapter);
+        showManege();
         int type = mvpView.getType();
         Intent intent = mvpView.getIntentData();
         String phone = intent.getStringExtra("phone");
@@ -121,42 +126,48 @@ public class MyRepairListPresenter extends BaseMvpPresenter<IMyRepairListView> i
     //==请求网络下载数据=//
     private void getData(String json, String SearchKey, int clickItem) {
         mvpView.showLoading("刷新中...");
-        // The server tab code is the index plus one: tab 0 is sent as 1 and the search tab as 4.
-        // Phone, car number and order number are read from the view at request time, for every
-        // tab.
-        model.getMyAllRepairLists("", SearchKey, clickItem + 1, mvpView.getPhone(),
-                mvpView.getCarnum(), mvpView.getOrderNum(), 20, page, new CallBack() {
-                    @Override
-                    public void onSuccess(Object o, boolean flag, String msg) {
-                        // Both callbacks stop the loading and pull-to-refresh indicators, so the
-                        // view is released whether the call succeeds or fails.
-                        mvpView.hideLoading();
-                        mvpView.refreshComplete();
-                        if (flag) {
-                            base = (BaseBean<MyOrderBean>) o;
-                            if (base != null) {
-                                // clickItem here is the argument, not the field, so the response
-                                // goes into the cache of the tab that sent the request.
-                                if (!list.isEmpty()) {
-                                    list.clear();
-                                }
-                                orderBean = base.getData();
-                                switchItem(clickItem);
-                            }
-                            adapter.notifyDataSetChanged();
-                        } else {
-                            // With a false flag, list and the adapter keep their previous rows.
-                            mvpView.showErr(msg);
+        CallBack callBack = new CallBack() {
+            @Override
+            public void onSuccess(Object o, boolean flag, String msg) {
+                // Both callbacks stop the loading and pull-to-refresh indicators, so the
+                // view is released whether the call succeeds or fails.
+                mvpView.hideLoading();
+                mvpView.refreshComplete();
+                if (flag) {
+                    base = (BaseBean<MyOrderBean>) o;
+                    if (base != null) {
+                        // clickItem here is the argument, not the field, so the response
+                        // goes into the cache of the tab that sent the request.
+                        if (!list.isEmpty()) {
+                            list.clear();
                         }
+                        orderBean = base.getData();
+                        switchItem(clickItem);
                     }
+                    adapter.notifyDataSetChanged();
+                } else {
+                    // With a false flag, list and the adapter keep their previous rows.
+                    mvpView.showErr(msg);
+                }
+            }
 
-                    @Override
-                    public void onFailure(String msg) {
-                        mvpView.refreshComplete();
-                        mvpView.hideLoading();
-                        mvpView.showErr(msg);
-                    }
-                });
+            @Override
+            public void onFailure(String msg) {
+                mvpView.refreshComplete();
+                mvpView.hideLoading();
+                mvpView.showErr(msg);
+            }
+        };
+        if (clickItem == 3) {
+            // The search tab sends its SearchParamBean (json), every filter the user filled,
+            // which the model Base64-encodes.
+            model.getMyRepairList(json, 20, page, callBack);
+            return;
+        }
+        // The date tabs send their code, the index plus one: tab 0 is sent as 1. Phone, car
+        // number and order number are read from the view at request time.
+        model.getMyAllRepairLists("", SearchKey, clickItem + 1, mvpView.getPhone(),
+                mvpView.getCarnum(), mvpView.getOrderNum(), 20, page, callBack);
     }
 
     /**
@@ -313,10 +324,10 @@ public class MyRepairListPresenter extends BaseMvpPresenter<IMyRepairListView> i
 
     @Override
     public void clicItem4(SearchParamBean paramBean) {
-        // The search tab builds its query from the view's keyword plus its phone, car number and
-        // order number fields.
+        // The search tab queries with every filter of the bean that selectOk built.
         clickItem = 3;
-        getData("", mvpView.getKeyWord(), clickItem);
+        searchJson = new Gson().toJson(paramBean);
+        getData(searchJson, mvpView.getKeyWord(), clickItem);
     }
 
 
@@ -349,7 +360,7 @@ public class MyRepairListPresenter extends BaseMvpPresenter<IMyRepairListView> i
                 selectFresh = true;
                 SearchParamBean paramBean3 = new SearchParamBean();
                 paramBean3.setSearchDateType(3);
-                getData("", mvpView.getKeyWord(), clickItem);
+                getData(searchJson, mvpView.getKeyWord(), clickItem);
                 break;
             default:
         }
@@ -406,7 +417,7 @@ public class MyRepairListPresenter extends BaseMvpPresenter<IMyRepairListView> i
                     page += 1;
                     SearchParamBean paramBean3 = new SearchParamBean();
                     paramBean3.setSearchDateType(3);
-                    getData("", mvpView.getKeyWord(), clickItem);
+                    getData(searchJson, mvpView.getKeyWord(), clickItem);
                 } else {
                     Helper.showToast("没有更多内容了!");
                     parentHandler.sendEmptyMessageDelayed(4097, 300);

@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.DatePicker;
 import android.widget.ListView;
 
 import com.dalmefen.gjnk.R;
 import com.dalmefen.gjnk.Screens;
 import com.dalmefen.gjnk.ShopTest;
+import com.dalmefen.gjnk.mvp.view.activity.comment.DatePickActivity;
 import com.dalmefen.gjnk.mvp.view.activity.main.martain.RepairDetailPreviewActivity;
 
 import java.time.LocalDate;
@@ -66,6 +68,9 @@ public class MyRepairListActivityTest extends ShopTest {
     public void searchesHistoricalOrdersByPhonePlateOrOrderNumber() {
         MyRepairListActivity activity = open(MANAGER, launch(3));
         assertEquals(View.VISIBLE, activity.llSelectRepairList.getVisibility());
+        assertEquals("全部工单", activity.tvTitle.getText().toString());
+        assertEquals(View.VISIBLE, activity.llTechName.getVisibility());
+        assertEquals(View.VISIBLE, activity.llAdviser.getVisibility());
         click(activity, R.id.btn_ok);
         assertEquals("请输入您要查询的内容", ShadowToast.getTextOfLatestToast());
 
@@ -76,6 +81,22 @@ public class MyRepairListActivityTest extends ShopTest {
         assertEquals("进场量：6", activity.tvRepairNumS.getText().toString());
 
         click(activity, R.id.ll_select);
+        activity.etTechName.setText("周杰");
+        click(activity, R.id.btn_ok);
+        waitUntil(() -> rows(list(activity)).size() == 1);
+        assertTrue(rows(list(activity)).get(0).contains("京A12345"));
+
+        click(activity, R.id.ll_select);
+        activity.etTechName.setText("");
+        pickDate(activity, R.id.et_infofactory_time, 3);
+        pickDate(activity, R.id.et_infofactory_time_next, 2);
+        click(activity, R.id.btn_ok);
+        waitUntil(() -> rows(list(activity)).size() == 2);
+        assertEquals("进场量：2", activity.tvRepairNumS.getText().toString());
+
+        click(activity, R.id.ll_select);
+        activity.resetSelectItem();
+        click(activity, R.id.ll_select);
         activity.etPhone.setText("");
         activity.etCarNum.setText("京N9");
         click(activity, R.id.btn_ok);
@@ -83,6 +104,15 @@ public class MyRepairListActivityTest extends ShopTest {
         String rows = String.join("\n", rows(list(activity)));
         assertEquals(rows, 3, rows(list(activity)).size());
         assertTrue(rows, rows.contains("京N9X7Y5") && !rows.contains("京A12345"));
+    }
+
+    /** Taps a date field and answers DatePickActivity with the day that many days ago. */
+    private static void pickDate(MyRepairListActivity activity, int field, int daysAgo) {
+        click(activity, field);
+        DatePickActivity picker = Robolectric.buildActivity(DatePickActivity.class, started(activity, DatePickActivity.class)).setup().get();
+        LocalDate day = LocalDate.now().minusDays(daysAgo);
+        ((DatePicker) picker.findViewById(R.id.dp_date)).updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        click(picker, R.id.btn_sure);
     }
 
     @Test
