@@ -305,7 +305,10 @@ class OrderApi extends Base {
         route("wxapi/open/api/app/getCustomerCarMsg", r -> {
             r.user();
             Map<String, Object> car = r.rec("cars", "carId", "车辆");
-            return carOffer(car);
+            Map<String, Object> v = carOffer(car);
+            // the car file reads back the mileage stored with the car (seeded, or last saved)
+            v.put("intoFactoryMileage", Math.round(d(car.get("mileage"))));
+            return v;
         });
         route("wxapi/open/api/app/updateCustomerCarMsg", r -> {
             r.user();
@@ -332,6 +335,11 @@ class OrderApi extends Base {
     }
 
     // ---- photos ----
+
+    /** A file's name without its folder and extension. */
+    private static String stem(String path) {
+        return path.replaceFirst("^.*/", "").replaceFirst("\\.[^.]*$", "");
+    }
 
     private Map<String, Object> photoBean(Object id, List<Object> urls) {
         StringBuilder sb = new StringBuilder();
@@ -371,10 +379,15 @@ class OrderApi extends Base {
             return ok("上传成功", photoBean(g.get("id"), listOf(g, "pics")));
         });
         route("open/api/comm/delCheckPhoto", r -> {
-            Map<String, Object> g = r.rec("photoGroups", "picId", "照片");
             String url = r.need("picUrl");
+            // by its address, or (during check-in, when the app has no photo record yet: picId 0) by the
+            // name of the picked file whose compressed copy was uploaded
+            java.util.function.Predicate<Object> named = p -> url.equals(pictureUrl(p)) || url.endsWith("/" + s(p)) || url.equals(s(p))
+                    || r.l("picId") == 0 && stem(url).equals(stem(s(p)));
+            List<Map<String, Object>> holding = filter("photoGroups", x -> listOf(x, "pics").stream().anyMatch(named));
+            Map<String, Object> g = r.l("picId") == 0 && !holding.isEmpty() ? holding.get(0) : r.rec("photoGroups", "picId", "照片");
             List<Object> pics = listOf(g, "pics");
-            if (!pics.removeIf(p -> url.equals(pictureUrl(p)) || url.endsWith("/" + s(p)) || url.equals(s(p)))) {
+            if (!pics.removeIf(named)) {
                 throw refuse("照片不存在：" + url);
             }
             return ok("删除成功", photoBean(g.get("id"), pics));
@@ -905,7 +918,6 @@ class OrderApi extends Base {
             Map<String, Object> o = order(r, "orderId");
             if (status(o) != 5) throw refuse("工单不在待结算状态");
             long way = r.l("type") == 2 ? 5 : 4;
-            o.put("payWayId", way);
             Map<String, Object> pw = store.find("payWays", "payWayId", way);
             return m("payWayId", way, "payWay", pw == null ? "" : s(pw.get("payWay")),
                     "qrCodeurl", server.url() + "pay/" + s(o.get("orderNo")) + "-" + way + ".png",
@@ -947,7 +959,7 @@ class OrderApi extends Base {
                 Map<String, Object> cc = store.get("customerCards", l(id));
                 if (cc != null) cc.putAll(m("state", 2L, "useTime", Store.now(), "orderNoId", o.get("id")));
             }
-            if (l(o.get("payWayId")) == 0 || r.l("payWayId") > 1) o.put("payWayId", r.l("payWayId") > 0 ? r.l("payWayId") : 1L);
+            o.put("payWayId", r.l("payWayId") > 0 ? r.l("payWayId") : 1L);
             o.putAll(m("couponMoney", coupon, "paidAmount", pay, "remark", r.s("remark"), "settlementTime", Store.now(),
                     "orderStatusId", 6L));
             touch(o, r);

@@ -140,11 +140,12 @@ public class Luban {
         }
         bitmap = rotate(bitmap, src);
 
-        File dir = new File(context.getCacheDir(), "luban");
-        if (!dir.isDirectory() && !dir.mkdirs()) {
+        // each result in a folder of its own, under the source's name, which an upload then carries
+        File dir = new File(context.getCacheDir(), "luban/" + System.currentTimeMillis() + "_" + COUNTER.incrementAndGet());
+        if (!dir.mkdirs() && !dir.isDirectory()) {
             throw new IOException("cannot create " + dir);
         }
-        File out = new File(dir, System.currentTimeMillis() + "_" + COUNTER.incrementAndGet() + ".jpg");
+        File out = new File(dir, src.getName().replaceFirst("\\.[^.]*$", "") + ".jpg");
         OutputStream stream = new FileOutputStream(out);
         try {
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, stream)) {

@@ -72,17 +72,16 @@ public class SettlementModel extends BaseModel implements ISettlementModel {
 
     @Override
     public void settlement(RequestSettlementBean bean,CallBack callBack) {
-        // A raw Map is used so non-String values can sit beside the text fields: payWayId is the
-        // Integer 1, and the bean getters are stored with whatever type they return. Gson writes
-        // them with those types in the log.
+        // A raw Map is used so non-String values can sit beside the text fields: the bean getters
+        // are stored with whatever type they return. Gson writes them with those types in the log.
         Map map = new HashMap<>();
         map.put("appid", "YOUR_APP_ID");
         map.put("token", BaseApplication.getInstance().getAccount().getToken());
         map.put("userId", BaseApplication.getInstance().getAccount().getUserId()+"");
         map.put("dotId", BaseApplication.getInstance().getAccount().getDotId()+"");
         map.put("orderNoId", bean.getOrderNoId());
-        // payWayId is always 1 here, whatever the bean holds.
-        map.put("payWayId",1);
+        // The pay way the user picked (1 cash ... 4 WeChat, 5 Alipay).
+        map.put("payWayId",bean.getPayWayId());
         map.put("balanceArrived", bean.getBalanceArrived());
         map.put("discountMoney", bean.getDiscountMoney());
         map.put("remark", bean.getRemark());

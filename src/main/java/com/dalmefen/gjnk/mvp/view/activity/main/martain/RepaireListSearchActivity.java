@@ -108,11 +108,8 @@ public class RepaireListSearchActivity extends BaseMvpActivity<RepairListSearchP
 
     @Override
     public void gotoReapairDetailActivity(String orderNo) {
-        // As from the repair list's first two tabs: p_type 1.
-        Intent intent = new Intent(this, RepairDetailActivity.class);
-        intent.putExtra("detail", orderNo);
-        intent.putExtra("p_type", 1);
-        startActivity(intent);
+        // As from the repair list's first two tabs (orders not yet done): p_type 0.
+        RepairDetailActivity.launch(this, 0, orderNo);
     }
 
     @Override

@@ -55,6 +55,9 @@ public class SettlementActivityTest extends WorkOrderTest {
         click(a, R.id.et_price);
         discount("8");
         waitUntil(() -> "¥130.0".equals(text(a, R.id.tv_price_real_pay)));
+        click(a, R.id.btn_weixin);
+        waitUntil(() -> inDialog("微信支付") != null);
+        ShadowDialog.getLatestDialog().dismiss();
         click(a, R.id.btn_cash);
         click(a, R.id.btn_sure);
         waitUntil(() -> inDialog("¥130.0") != null);
@@ -63,6 +66,7 @@ public class SettlementActivityTest extends WorkOrderTest {
         assertEquals(6, status());
         assertEquals(130, num(order(), "paidAmount"));
         assertEquals(8, num(order(), "discountMoney"));
+        assertEquals(1, num(order(), "payWayId"));
         assertEquals(2, num(server.store.get("customerCards", 4), "state"));
         assertEquals("RepairDetailPreviewActivityfinish", lastBroadcast());
     }

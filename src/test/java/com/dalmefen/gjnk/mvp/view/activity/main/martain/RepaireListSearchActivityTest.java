@@ -1,21 +1,26 @@
 package com.dalmefen.gjnk.mvp.view.activity.main.martain;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.dalmefen.gjnk.R;
 import com.dalmefen.gjnk.mvp.view.activity.main.member.ScreenTest;
 import com.dalmefen.gjnk.pulltorefresh.PullToRefreshListView;
+import shopserver.Store;
 
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class RepaireListSearchActivityTest extends ScreenTest {
@@ -39,7 +44,20 @@ public class RepaireListSearchActivityTest extends ScreenTest {
         Intent detail = shadowOf(search).getNextStartedActivity();
         assertEquals("com.dalmefen.gjnk.mvp.view.activity.main.martain.RepairDetailActivity", detail.getComponent().getClassName());
         assertEquals("6", detail.getStringExtra("detail"));
-        assertEquals(1, detail.getIntExtra("p_type", 0));
+        assertEquals(0, detail.getIntExtra("p_type", 1));
+        Map<String, Object> order = server.store.get("orders", 6);
+        for (Map<String, Object> line : Store.<Map<String, Object>>listOf(order, "projects")) {
+            line.put("projectStatusId", 7);
+        }
+        for (Map<String, Object> line : Store.<Map<String, Object>>listOf(order, "parts")) {
+            line.put("statusId", 4);
+        }
+        RepairDetailActivity repair = Robolectric.buildActivity(RepairDetailActivity.class, detail).setup().get();
+        waitUntil(() -> ((ViewGroup) repair.findViewById(R.id.ll_show_project)).getChildCount() == 2);
+        click(repair, R.id.btn_complete);
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        waitUntil(repair::isFinishing);
+        assertEquals(4L, ((Number) order.get("orderStatusId")).longValue());
 
         list.performItemClick(null, 2 - inWork, 1 - inWork);
         Intent preview = shadowOf(search).getNextStartedActivity();

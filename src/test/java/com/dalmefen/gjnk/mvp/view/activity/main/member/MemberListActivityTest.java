@@ -109,5 +109,10 @@ public class MemberListActivityTest extends ShopTest {
         waitUntil(file::isFinishing);
         Map<String, Object> car = server.store.get("cars", 1);
         assertEquals("张伟伟|46000", car.get("owner") + "|" + Math.round((Double) car.get("mileage")));
+
+        CheckCarInfoActivity again = Robolectric.buildActivity(CheckCarInfoActivity.class, carFile).setup().get();
+        waitUntil(() -> "46000.0".equals(((EditText) again.findViewById(R.id.tv_mileage)).getText().toString()));
+        click(again, R.id.tv_exit);
+        waitUntil(again::isFinishing);
     }
 }

@@ -21,7 +21,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18: exterior check photos of appointment 1, and the check-in completed from 检测拍照. */
+/** J18: exterior check photos of appointment 1 (one taken back), and the check-in completed from 检测拍照. */
 public class CheckOutsideActivityTest extends WorkOrderTest {
 
     @Test
@@ -38,9 +38,12 @@ public class CheckOutsideActivityTest extends WorkOrderTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         grid.performItemClick(null, 0, 0);
         started(a, GalleryPickActivity.class);
-        GalleryPick.getInstance().getGalleryConfig().getIHandlerCallBack().onSuccess(List.of(photo("front.png")));
-        waitUntil(() -> grid.getAdapter().getCount() == 2);
-        assertEquals(1, ((List<?>) server.store.get("photoGroups", num(order(), "picId")).get("pics")).size());
+        GalleryPick.getInstance().getGalleryConfig().getIHandlerCallBack()
+                .onSuccess(List.of(photo("front.png"), photo("side.png"), photo("back.png")));
+        waitUntil(() -> grid.getAdapter().getCount() == 4);
+        grid.getAdapter().getView(1, null, grid).findViewById(R.id.iv_delete).performClick();
+        waitUntil(() -> grid.getAdapter().getCount() == 3);
+        assertEquals(2, ((List<?>) server.store.get("photoGroups", num(order(), "picId")).get("pics")).size());
 
         click(a, R.id.tv_exit);
         waitUntil(a::isFinishing);
