@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import static shopserver.Store.d;
 import static shopserver.Store.l;
@@ -382,10 +383,11 @@ class OrderApi extends Base {
             String url = r.need("picUrl");
             // by its address, or (during check-in, when the app has no photo record yet: picId 0) by the
             // name of the picked file whose compressed copy was uploaded
-            java.util.function.Predicate<Object> named = p -> url.equals(pictureUrl(p)) || url.endsWith("/" + s(p)) || url.equals(s(p))
-                    || r.l("picId") == 0 && stem(url).equals(stem(s(p)));
-            List<Map<String, Object>> holding = filter("photoGroups", x -> listOf(x, "pics").stream().anyMatch(named));
-            Map<String, Object> g = r.l("picId") == 0 && !holding.isEmpty() ? holding.get(0) : r.rec("photoGroups", "picId", "照片");
+            boolean checkIn = r.l("picId") == 0;
+            Predicate<Object> named = p -> url.equals(pictureUrl(p)) || url.endsWith("/" + s(p)) || url.equals(s(p))
+                    || checkIn && stem(url).equals(stem(s(p)));
+            List<Map<String, Object>> holding = checkIn ? filter("photoGroups", x -> listOf(x, "pics").stream().anyMatch(named)) : List.of();
+            Map<String, Object> g = holding.isEmpty() ? r.rec("photoGroups", "picId", "照片") : holding.get(0);
             List<Object> pics = listOf(g, "pics");
             if (!pics.removeIf(named)) {
                 throw refuse("照片不存在：" + url);

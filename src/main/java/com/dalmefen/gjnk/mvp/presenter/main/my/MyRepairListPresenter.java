@@ -327,7 +327,7 @@ public class MyRepairListPresenter extends BaseMvpPresenter<IMyRepairListView> i
         // The search tab queries with every filter of the bean that selectOk built.
         clickItem = 3;
         searchJson = new Gson().toJson(paramBean);
-        getData(searchJson, mvpView.getKeyWord(), clickItem);
+        getData(searchJson, "", clickItem);
     }
 
 
@@ -360,7 +360,7 @@ public class MyRepairListPresenter extends BaseMvpPresenter<IMyRepairListView> i
                 selectFresh = true;
                 SearchParamBean paramBean3 = new SearchParamBean();
                 paramBean3.setSearchDateType(3);
-                getData(searchJson, mvpView.getKeyWord(), clickItem);
+                getData(searchJson, "", clickItem);
                 break;
             default:
         }
@@ -417,7 +417,7 @@ public class MyRepairListPresenter extends BaseMvpPresenter<IMyRepairListView> i
                     page += 1;
                     SearchParamBean paramBean3 = new SearchParamBean();
                     paramBean3.setSearchDateType(3);
-                    getData(searchJson, mvpView.getKeyWord(), clickItem);
+                    getData(searchJson, "", clickItem);
                 } else {
                     Helper.showToast("没有更多内容了!");
                     parentHandler.sendEmptyMessageDelayed(4097, 300);

@@ -94,7 +94,6 @@ public class MyRepairListActivityTest extends ShopTest {
         waitUntil(() -> rows(list(activity)).size() == 2);
         assertEquals("进场量：2", activity.tvRepairNumS.getText().toString());
 
-        click(activity, R.id.ll_select);
         activity.resetSelectItem();
         click(activity, R.id.ll_select);
         activity.etPhone.setText("");
