@@ -74,18 +74,26 @@ public class AccessoriesDemandDetailAdapter extends BaseAdapter {
             holder.tvLeft.setText("供应商仓库");
 
         } else {
-            // An empty store name leaves whatever text the view already shows.
+            holder.tvRighS.setVisibility(View.VISIBLE);
+            holder.tvRigh.setVisibility(View.VISIBLE);
+            // An empty store name clears whatever text the view already shows.
             if (!TextUtils.isEmpty(list.get(position).getStoreName())) {
                 holder.tvLeft.setText(list.get(position).getStoreName());
+            } else {
+                holder.tvLeft.setText("");
             }
             if (!TextUtils.isEmpty(list.get(position).getStoreAreaName())) {
                 holder.tvRigh.setText(list.get(position).getStoreAreaName());
+            } else {
+                holder.tvRigh.setText("");
             }
         }
         holder.tvCode.setText(list.get(position).getAccessoriesCode());
 
         if (!TextUtils.isEmpty(list.get(position).getAccessoriesName())) {
             holder.tvName.setText(list.get(position).getAccessoriesName());
+        } else {
+            holder.tvName.setText("");
         }
 
         // Appending an empty string turns the price and count into text for setText.
@@ -93,9 +101,13 @@ public class AccessoriesDemandDetailAdapter extends BaseAdapter {
         holder.tvNum.setText(list.get(position).getAccessoriesNum() + "");
         if (!TextUtils.isEmpty(list.get(position).getSupplierName())) {
             holder.tvSuply.setText(list.get(position).getSupplierName());
+        } else {
+            holder.tvSuply.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getBrand())) {
             holder.tvBrand.setText(list.get(position).getBrand());
+        } else {
+            holder.tvBrand.setText("");
         }
 
         // A type other than 1, 2 or 3 leaves the time row and button as the layout or the recycled
@@ -123,6 +135,7 @@ public class AccessoriesDemandDetailAdapter extends BaseAdapter {
         // loaded.
         if (TextUtils.isEmpty(list.get(position).getAccessoriesPicture())) {
             holder.tvPicNo.setVisibility(View.VISIBLE);
+            Glide.with(BaseApplication.getInstance().getApplicationContext()).clear(holder.ivPic);
             holder.ivPic.setImageResource(R.mipmap.ic_launcher);
         } else {
             holder.tvPicNo.setVisibility(View.GONE);
