@@ -95,17 +95,23 @@ public class AddAccessoriesAdapter extends BaseAdapter {
         // llNum is INVISIBLE rather than GONE, so it still takes its space in the row.
         viewHolder.llCode.setVisibility(View.VISIBLE);
         viewHolder.llNum.setVisibility(View.INVISIBLE);
-        // When a field is null or empty, its view is not written and keeps whatever text it
-        // already holds.
+        // When a field is null or empty, its view is cleared so a recycled row shows no
+        // leftover text.
         if (!TextUtils.isEmpty(list.get(position).getAccessoriesCode())) {
             viewHolder.tvCodeName.setText(list.get(position).getAccessoriesCode());
+        } else {
+            viewHolder.tvCodeName.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getAccessoriesName())) {
             viewHolder.tvProjectName.setText(list.get(position).getAccessoriesName());
+        } else {
+            viewHolder.tvProjectName.setText("");
         }
         viewHolder.tvProjectSorted.setText("品牌：");
         if (!TextUtils.isEmpty(list.get(position).getBrand())) {
             viewHolder.tvProjectSortedName.setText(list.get(position).getBrand());
+        } else {
+            viewHolder.tvProjectSortedName.setText("");
         }
         // Both supplier views are hidden, but the supplier name is still written to
         // tvProjectTypeName below.
@@ -113,6 +119,8 @@ public class AddAccessoriesAdapter extends BaseAdapter {
         viewHolder.tvProjectType.setVisibility(View.INVISIBLE);
         if (!TextUtils.isEmpty(list.get(position).getSupplierName())) {
             viewHolder.tvProjectTypeName.setText(list.get(position).getSupplierName());
+        } else {
+            viewHolder.tvProjectTypeName.setText("");
         }
         // Appending "" passes a String. That keeps setText off its int overload, which would read
         // the number as a string resource id.
