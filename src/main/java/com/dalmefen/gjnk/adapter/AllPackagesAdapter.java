@@ -71,9 +71,10 @@ public class AllPackagesAdapter extends BaseAdapter {
         // Always hidden in this list, and reset on every bind because rows are recycled.
         viewHolder.tvTaocan.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(list.get(position1).getPackageName())){
-            // Set only when a name is present, so an empty name leaves whatever text a recycled
-            // row had.
+            // An empty name clears whatever text a recycled row had.
             viewHolder.tvTaocanName.setText(list.get(position1).getPackageName());
+        } else {
+            viewHolder.tvTaocanName.setText("");
         }
         viewHolder.tvTaocanMoney.setText(""+list.get(position1).getPackagePrice());
         // Captured as final so the click listener below refers to this row's position.
@@ -94,9 +95,8 @@ public class AllPackagesAdapter extends BaseAdapter {
 
             return view;
         }
-            // Restored here because a recycled row may have been made unclickable as an old
-            // package.
-            viewHolder.checkbox.setClickable(true);
+            // Kept unclickable so a tap on the checkbox reaches the row's listener below.
+            viewHolder.checkbox.setClickable(false);
             // Replacing the listener on every bind keeps a recycled row from acting on its
             // previous position.
             viewHolder.llTaocanList.setOnClickListener(new View.OnClickListener() {
