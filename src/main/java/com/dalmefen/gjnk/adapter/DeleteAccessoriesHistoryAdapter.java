@@ -62,6 +62,8 @@ public class DeleteAccessoriesHistoryAdapter extends BaseAdapter {
         }
         if (!TextUtils.isEmpty(list.get(position))){
             holder.tvHistory.setText(list.get(position));
+        } else {
+            holder.tvHistory.setText("");
         }
         return v;
     }
