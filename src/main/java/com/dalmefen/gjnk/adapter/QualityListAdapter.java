@@ -141,29 +141,43 @@ public class QualityListAdapter extends BaseAdapter {
         holder.tvOrderNoS.setText("工单号:");
         if (!TextUtils.isEmpty(list.get(position).getOrderNo())) {
             holder.tvOrderNo.setText(list.get(position).getOrderNo());
+        } else {
+            holder.tvOrderNo.setText("");
         }
         holder.tvPhoneS.setText("主技师:");
         if (!TextUtils.isEmpty(list.get(position).getTecName())) {
             holder.tvPhone.setText(list.get(position).getTecName());
+        } else {
+            holder.tvPhone.setText("");
         }
         holder.tvTypeMaintainS.setText("维修类型:");
         if (!TextUtils.isEmpty(list.get(position).getRepairName())) {
             holder.tvTypeMaintain.setText(list.get(position).getRepairName());
+        } else {
+            holder.tvTypeMaintain.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getContacts())) {
             holder.tvContacts.setText(list.get(position).getContacts());
+        } else {
+            holder.tvContacts.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getCarNum())) {
             holder.tvCarNum.setText(list.get(position).getCarNum());
+        } else {
+            holder.tvCarNum.setText("");
         }
         if(!TextUtils.isEmpty(list.get(position).getCarType())){
             holder.tvCarType.setText(list.get(position).getCarType());
+        } else {
+            holder.tvCarType.setText("");
         }
 
         // The shared layout's arrival-time row is relabelled here to show the finish time.
         holder.tvCommmingTimeS.setText("通过时间:");
         if (!TextUtils.isEmpty(list.get(position).getFinishTime())) {
             holder.tvCommmingTime.setText(list.get(position).getFinishTime());
+        } else {
+            holder.tvCommmingTime.setText("");
         }
         return convertView;
     }
