@@ -137,6 +137,8 @@ public class QualityRepairListAdapter extends BaseAdapter {
         holder.tvOrderNoS.setText("工单号:");
         if (!TextUtils.isEmpty(list.get(position).getOrderNo())) {
             holder.tvOrderNo.setText(list.get(position).getOrderNo());
+        }else {
+            holder.tvOrderNo.setText("");
         }
         holder.tvPhoneS.setText("主技师:");
         if (!TextUtils.isEmpty(list.get(position).getTecName())) {
@@ -147,15 +149,23 @@ public class QualityRepairListAdapter extends BaseAdapter {
         holder.tvTypeMaintainS.setText("维修类型:");
         if (!TextUtils.isEmpty(list.get(position).getRepairName())) {
             holder.tvTypeMaintain.setText(list.get(position).getRepairName());
+        }else {
+            holder.tvTypeMaintain.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getContacts())) {
             holder.tvContacts.setText(list.get(position).getContacts());
+        }else {
+            holder.tvContacts.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getCarNum())) {
             holder.tvCarNum.setText(list.get(position).getCarNum());
+        }else {
+            holder.tvCarNum.setText("");
         }
         if(!TextUtils.isEmpty(list.get(position).getCarType())){
             holder.tvCarType.setText(list.get(position).getCarType());
+        }else {
+            holder.tvCarType.setText("");
         }
 
         // The shared arrival-time row is relabelled here to show the estimated delivery time.
@@ -167,6 +177,8 @@ public class QualityRepairListAdapter extends BaseAdapter {
         }
         if(!TextUtils.isEmpty(list.get(position).getDistanceTime())){
             holder.tvStatus.setText(list.get(position).getDistanceTime());
+        }else {
+            holder.tvStatus.setText("");
         }
         return convertView;
     }
