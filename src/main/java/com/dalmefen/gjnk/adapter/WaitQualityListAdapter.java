@@ -126,38 +126,54 @@ public class WaitQualityListAdapter extends BaseAdapter {
         holder.tvCancel.setVisibility(View.GONE);
         holder.tvHandle.setVisibility(View.GONE);
         holder.tvOrderNoS.setText("工单号:");
-        // Each value is written only when it is non-null and non-empty. Otherwise the view keeps
-        // the text from its previous use.
+        // Each value is written only when it is non-null and non-empty. Otherwise the view is
+        // cleared.
         if(!TextUtils.isEmpty(list.get(i).getOrderNo())){
             holder.tvOrderNo.setText(list.get(i).getOrderNo());
+        } else {
+            holder.tvOrderNo.setText("");
         }
 
         // The tv_phone slot shows the main technician's name in this list.
         holder.tvPhoneS.setText("主技师:    ");
         if(!TextUtils.isEmpty(list.get(i).getTecName())){
             holder.tvPhone.setText(list.get(i).getTecName());
+        } else {
+            holder.tvPhone.setText("");
         }
         holder.tvTypeMaintainS.setText("维修类型:");
         if(!TextUtils.isEmpty(list.get(i).getRepairName())){
             holder.tvTypeMaintain.setText(list.get(i).getRepairName());
+        } else {
+            holder.tvTypeMaintain.setText("");
         }
         if(!TextUtils.isEmpty(list.get(i).getContacts())){
             holder.tvContacts.setText(list.get(i).getContacts());
+        } else {
+            holder.tvContacts.setText("");
         }
         if(!TextUtils.isEmpty(list.get(i).getCarNum())){
             holder.tvCarNum.setText(list.get(i).getCarNum());
+        } else {
+            holder.tvCarNum.setText("");
         }
         if(!TextUtils.isEmpty(list.get(i).getCarType())){
             holder.tvCarType.setText(list.get(i).getCarType());
+        } else {
+            holder.tvCarType.setText("");
         }
         // The finish time goes into the tv_commming_time slot under a relabelled caption.
         holder.tvCommmingTimeS.setText("完工时间:");
         if(!TextUtils.isEmpty(list.get(i).getFinishTime())){
             holder.tvCommmingTime.setText(list.get(i).getFinishTime());
+        } else {
+            holder.tvCommmingTime.setText("");
         }
         // The status slot shows the distance time text here, not an order status.
         if(!TextUtils.isEmpty(list.get(i).getDistanceTime())){
             holder.tvStatus.setText(list.get(i).getDistanceTime());
+        } else {
+            holder.tvStatus.setText("");
         }
 
         return view;
