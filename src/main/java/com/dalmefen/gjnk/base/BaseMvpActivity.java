@@ -148,6 +148,7 @@ public abstract class BaseMvpActivity<P extends Presenter<V>, V extends BaseMvpV
         presenter.detachView();
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
         hideAlerm();
+        hideLoading();
         super.onDestroy();
     }
 
