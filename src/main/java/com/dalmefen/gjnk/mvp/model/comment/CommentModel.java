@@ -95,10 +95,10 @@ public class CommentModel extends BaseModel implements ICommentModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A compression failure is only logged. No upload is made, and callBack
-                        // gets neither onSuccess nor onFailure.
+                        // A compression failure is logged and reported to callBack. No upload is
+                        // made.
                         Log.i("info", new Gson().toJson(e));
-
+                        callBack.onFailure(e.getMessage());
                     }
                 }).launch();
 
