@@ -116,8 +116,8 @@ public class AddTechPresenter extends BaseMvpPresenter<IAddTechView> implements 
     }
 
     /**
-     * isShow = true opens the dialog once the list arrives. A null result keeps the previous list
-     * and opens nothing.
+     * isShow = true opens the dialog once a non-empty list arrives. A null result keeps the
+     * previous list and opens nothing.
      */
     private void getRepairList(final boolean isShow) {
         CommentModel.getInstance().getRepaircategory(new CallBack<List<RepairCategoryBean>>() {
@@ -126,7 +126,7 @@ public class AddTechPresenter extends BaseMvpPresenter<IAddTechView> implements 
                 if (info != null) {
                     repairList.clear();
                     repairList.addAll(info);
-                    if (isShow) {
+                    if (isShow && !repairList.isEmpty()) {
                         showRepairTypeDialog();
                     }
                 }
@@ -146,7 +146,7 @@ public class AddTechPresenter extends BaseMvpPresenter<IAddTechView> implements 
                 if (info != null) {
                     jobList.clear();
                     jobList.addAll(info);
-                    if (isShow) {
+                    if (isShow && !jobList.isEmpty()) {
                         showJobDialog();
                     }
                 }
@@ -260,7 +260,7 @@ public class AddTechPresenter extends BaseMvpPresenter<IAddTechView> implements 
 
     @Override
     public void showRepairTypeDialog() {
-        // Empty list: fetch it, and the callback reopens this dialog.
+        // Empty list: fetch it, and the callback reopens this dialog if the list is not empty.
         if (repairList.isEmpty()) {
             getRepairList(true);
             return;
