@@ -59,8 +59,8 @@ public class MainPresenter extends BaseMvpPresenter<MainView> implements IMainPr
             mvpView.initHead(mainModel.getUserInfo().getPhotoUrl());
         }
         mvpView.initUserInfo(mainModel.getUserInfo());
-        mOneList = new ArrayList<>();
-        mTwoList = new ArrayList<>();
+        if (mOneList == null) mOneList = new ArrayList<>();
+        if (mTwoList == null) mTwoList = new ArrayList<>();
         context = mvpView.getContext();
         initData();
     }
