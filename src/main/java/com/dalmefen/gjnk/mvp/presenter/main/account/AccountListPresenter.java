@@ -104,6 +104,9 @@ public class AccountListPresenter extends BaseMvpPresenter<IAccountListView> imp
 
             @Override
             public void onFailure(String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 mvpView.hideLoading();
                 mvpView.showErr(msg);
                 mvpView.refreshComplete();
@@ -182,6 +185,8 @@ public class AccountListPresenter extends BaseMvpPresenter<IAccountListView> imp
         mvpView.hindItems();
         mvpView.showItem1();
         clickItem = 0;
+        page = 1;
+        waitAccountIsRefrsh = true;
         getData(clickItem);
     }
 
@@ -190,6 +195,8 @@ public class AccountListPresenter extends BaseMvpPresenter<IAccountListView> imp
         mvpView.hindItems();
         mvpView.showItem2();
         clickItem = 1;
+        page = 1;
+        waitCommitIsRefrsh = true;
         getData(clickItem);
     }
 
