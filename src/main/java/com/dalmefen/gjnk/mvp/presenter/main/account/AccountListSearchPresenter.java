@@ -35,6 +35,7 @@ public class AccountListSearchPresenter extends BaseMvpPresenter<IAccountListSea
     private int page = 1;
     private int totalRecord = 0;
     private boolean isRefrsh;
+    private boolean keepQuery;
     private Handler parentHandler = null;
 
     public AccountListSearchPresenter() {
@@ -59,6 +60,7 @@ public class AccountListSearchPresenter extends BaseMvpPresenter<IAccountListSea
     public void upRefresh() {
         page = 1;
         isRefrsh = true;
+        keepQuery = true;
         search();
     }
 
@@ -69,6 +71,7 @@ public class AccountListSearchPresenter extends BaseMvpPresenter<IAccountListSea
         if (totalRecord > list.size()) {
             isRefrsh = false;
             page++;
+            keepQuery = true;
             search();
         } else {
             Helper.showToast("没有更多内容了!");
@@ -79,10 +82,15 @@ public class AccountListSearchPresenter extends BaseMvpPresenter<IAccountListSea
     @Override
     public void search() {
         mvpView.showLoading("刷新中...");
-        // The text is read before the field is cleared. Every call, including refresh and
-        // load-more, takes its query from the field at that moment.
-        comtent = mvpView.getSearch();
-        mvpView.clearSearch();
+        // The text is read before the field is cleared. Refresh and load-more reuse the query of
+        // the last search instead of reading the field.
+        if (!keepQuery) {
+            page = 1;
+            isRefrsh = true;
+            comtent = mvpView.getSearch();
+            mvpView.clearSearch();
+        }
+        keepQuery = false;
         // An empty status argument, unlike the list screen's 5 or 6.
         model.getSettlementDeliveryList(comtent, "", 20, page, new CallBack() {
             @Override
