@@ -76,8 +76,8 @@ public class CouponListPresenter extends BaseMvpPresenter<ICouponListView> imple
                 if (!unUselist.isEmpty()){
                     unUselist.clear();
                 }
-                couponBean = (CouponBean) data;
                 if (data != null) {
+                    couponBean = (CouponBean) data;
                     list.addAll(couponBean.getUseList());
                     unUselist.addAll(couponBean.getUnUseList());
                     // remove(null) drops only the first null entry.
@@ -121,10 +121,8 @@ public class CouponListPresenter extends BaseMvpPresenter<ICouponListView> imple
                 unUselist.add(bean);
             }
         }
-        if (!userList.isEmpty()){
-            list.clear();
-            list.addAll(userList);
-        }
+        list.clear();
+        list.addAll(userList);
 
         // Unusable coupons are flagged and then appended after the usable ones. The flag makes
         // onItemClick ignore them.
