@@ -100,10 +100,10 @@ public class SettlementPresenter extends BaseMvpPresenter<SettlementView> implem
                         //获取客户的积分比率
                         customerIntegral = apiSettlementBean.getCustomerIntegral();
                         // A worked example: an IntegralRule of 0.01 gives 0.01 * 10000 = 100.0, so
-                        // the string "100.0" yields a rule of 100. The rule must not be zero,
-                        // because the next line divides by it.
+                        // the string "100.0" yields a rule of 100. A zero rule leaves no points
+                        // usable, because the next line divides by it.
                         rule = stringToInt("" + (apiSettlementBean.getIntegralRule() * 10000));
-                        availableIntegral = (customerIntegral / rule) * rule;
+                        availableIntegral = rule == 0 ? 0 : (customerIntegral / rule) * rule;
                         availableCash = availableIntegral * (apiSettlementBean.getIntegralRule());
                         Log.i("info", availableIntegral + "------------" + availableCash);
                         //判断积分是否可用
@@ -228,14 +228,14 @@ public class SettlementPresenter extends BaseMvpPresenter<SettlementView> implem
         } else {
             //使用卡券后依旧可用积分和余额
             mvpView.setCoupon("-¥" + (this.couponMoney));
-            mvpView.useScore();
-            mvpView.useBalance();
+            if (customerIntegral >= 100) mvpView.useScore();
+            if (apiSettlementBean.getAvailableBalance() > 0) mvpView.useBalance();
             availableIntegral = customerIntegral;
             availableCash = availableIntegral * (apiSettlementBean.getIntegralRule());
             // As in showScore, this call refreshes realMoney before the else branch reads it.
             if (getRealPay() >= availableCash){
                 //可用现金满足总的可用积分,都可用
-                availableIntegral = (customerIntegral/rule)*rule;
+                availableIntegral = rule == 0 ? 0 : (customerIntegral/rule)*rule;
                 availableCash = availableIntegral * (apiSettlementBean.getIntegralRule());
                 mvpView.setCustomerScore("" + customerIntegral, "" + availableIntegral, "" + availableCash);
             }else {
@@ -251,15 +251,12 @@ public class SettlementPresenter extends BaseMvpPresenter<SettlementView> implem
     }
 
     /**
-     * This expects text containing a '.'. It removes the first '.', parses what is left as an int,
-     * and divides by 10. The result equals the integer part only when exactly one digit follows
-     * the point: "100.0" becomes "1000", then 100. With two decimals, "12.34" becomes 1234 / 10 =
-     * 123. If there is no '.', indexOf returns -1 and substring throws.
+     * This parses the text of a number, in plain or exponent notation, and returns its integer
+     * part, rounded to six decimals first so that binary noise such as "2.9999999999999996"
+     * gives 3: "100.0" becomes 100 and "12.34" becomes 12.
      */
     public int stringToInt(String score){
-        int index = score.indexOf(".");
-        String newStr = score.substring(0,index) + score.substring(index+1);
-        return (Integer.parseInt(newStr))/10;
+        return new BigDecimal(score).setScale(6, BigDecimal.ROUND_HALF_UP).intValue();
     }
 
     /**
@@ -280,7 +277,7 @@ public class SettlementPresenter extends BaseMvpPresenter<SettlementView> implem
             // If points cover the whole remainder, balance is disabled and the total is shown as
             // zero.
             if (getRealPay() > 0) {
-                mvpView.useBalance();
+                if (apiSettlementBean.getAvailableBalance() > 0) mvpView.useBalance();
                 mvpView.setAllMoney("¥" + getRealPay());
             } else {
                 mvpView.unUseBalance();
@@ -291,7 +288,7 @@ public class SettlementPresenter extends BaseMvpPresenter<SettlementView> implem
             scoreMoney = 0;
             score = 0;
             mvpView.hideBtnBalance();
-            mvpView.useBalance();
+            if (apiSettlementBean.getAvailableBalance() > 0) mvpView.useBalance();
             mvpView.setAllMoney("¥" + getRealPay());
         }
     }
