@@ -135,6 +135,8 @@ public class AddAccessoriesPresenter extends BaseMvpPresenter<IAddAccessoriesVie
         // 开始搜索
         searchContent = mvpView.getSearchContent();
         requestBean.setAccessoriesNumOrName(mvpView.getSearchContent());
+        page = 1;
+        isRefrsh = true;
         getData();
 
 
@@ -146,10 +148,14 @@ public class AddAccessoriesPresenter extends BaseMvpPresenter<IAddAccessoriesVie
         }
         // Empty searches are never stored. After ten stored terms count remains 10.
         if (!TextUtils.isEmpty(searchContent)) {
-            SpfUtil.getInstance().put(count + "", searchContent);
             if (count >= 10) {
+                for (int i = 0; i < 9; i++) {
+                    SpfUtil.getInstance().put(i + "", SpfUtil.getInstance().get((i + 1) + ""));
+                }
+                SpfUtil.getInstance().put("9", searchContent);
                 count = 10;
             } else {
+                SpfUtil.getInstance().put(count + "", searchContent);
                 count++;
             }
         }
@@ -283,6 +289,9 @@ public class AddAccessoriesPresenter extends BaseMvpPresenter<IAddAccessoriesVie
                     adapter.notifyDataSetChanged();
 
                 } else {
+                    if (!isRefrsh) {
+                        page--;
+                    }
                     mvpView.showErr(msg);
                 }
             }
@@ -291,6 +300,9 @@ public class AddAccessoriesPresenter extends BaseMvpPresenter<IAddAccessoriesVie
             public void onFailure(String msg) {
                 mvpView.hideLoading();
                 mvpView.refreshComplete();
+                if (!isRefrsh) {
+                    page--;
+                }
                 mvpView.showErr(msg);
             }
         });
