@@ -170,6 +170,10 @@ public class AddProjectPresenter extends BaseMvpPresenter<IAddProjectView> imple
     }
 
     private void modify(double price, int number) {
+        if (projectBean == null) {
+            getDetail();
+            return;
+        }
         mvpView.showLoading("请稍等...");
         model.modifyProject(projectBean.getRepairOrderId()+"",
                 projectBean.getOrderId()+"", number+"", price+"", new CallBack() {
