@@ -77,12 +77,14 @@ public class ProjectListPresenter extends BaseMvpPresenter<IProjectListView> imp
                     adapter.notifyDataSetChanged();
                 } else {
                     mvpView.showErr(msg);
+                    if (!isRefrsh) intentBean.setPageNum(--page);
                 }
             }
 
             @Override
             public void onFailure(String msg) {
                 mvpView.hideLoading();
+                if (!isRefrsh) intentBean.setPageNum(--page);
                 mvpView.showErr(msg);
                 mvpView.refreshComplete();
             }
