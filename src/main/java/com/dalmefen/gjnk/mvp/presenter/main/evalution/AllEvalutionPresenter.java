@@ -129,6 +129,7 @@ public class AllEvalutionPresenter extends BaseMvpPresenter<IAllEvalutionListVie
             mvpView.gotoSearch(search);
         } else {
             search = "";
+            page = 1;
             getData();
         }
 
@@ -214,6 +215,7 @@ public class AllEvalutionPresenter extends BaseMvpPresenter<IAllEvalutionListVie
     @Override
     public void selectOk() {
         // This applies the chosen rating filter by replacing the list with the response.
+        page = 1;
         isRefresh = true;
         getData();
     }
