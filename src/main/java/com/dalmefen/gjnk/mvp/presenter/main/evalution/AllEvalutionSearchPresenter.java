@@ -91,6 +91,9 @@ public class AllEvalutionSearchPresenter extends BaseMvpPresenter<IAllEvalutionS
 
             @Override
             public void onFailure(String err) {
+                if (!isRefresh && page > 1) {
+                    page--;
+                }
                 mvpView.refreshComplete();
                 mvpView.hideLoading();
                 mvpView.showErr(err);
@@ -106,6 +109,7 @@ public class AllEvalutionSearchPresenter extends BaseMvpPresenter<IAllEvalutionS
     public void search() {
 //        调取搜索方法
         startNum = 0;
+        page = 1;
         isRefresh = true;
         search = mvpView.getSearchContent();
 
