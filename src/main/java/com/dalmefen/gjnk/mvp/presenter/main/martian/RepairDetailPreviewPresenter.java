@@ -163,7 +163,7 @@ public class RepairDetailPreviewPresenter extends BaseMvpPresenter<IRepairDetail
                         apiProjectInfosList = previewBean.getApiProjectInfosList();
                         apiAccessoriesInfosList = previewBean.getApiAccessoriesInfosList();
                         apiSettlement = previewBean.getApiSettlement();
-                        if (apiSettlement != null) {
+                        if (apiSettlement != null && apiShowOrderDetails != null) {
                             // The settlement takes its status from the order details so both show
                             // the same order status.
                             apiSettlement.setOrderStatusId(apiShowOrderDetails.getOrderStatusId());
@@ -175,7 +175,9 @@ public class RepairDetailPreviewPresenter extends BaseMvpPresenter<IRepairDetail
                         initView();
                         // The photo request needs the picId from the order details, so it runs
                         // only after the details load and are non-null.
-                        getCheckPhoto();
+                        if (apiShowOrderDetails != null) {
+                            getCheckPhoto();
+                        }
                     }
                 }else {
                     mvpView.showErr(msg);
@@ -235,12 +237,14 @@ public class RepairDetailPreviewPresenter extends BaseMvpPresenter<IRepairDetail
         // This must come after the check-car decision above: statuses 6, 7, 8, 10 and any unlisted
         // value call hideCheckCar, which overrides showCheckCar. isCheckCar itself is left
         // unchanged.
-        showTimeStatus(apiShowOrderDetails.getOrderStatusId());
-        // A payFlag of 1 shows "定期结算" instead of the total. Any other value shows the order price.
-        if (apiShowOrderDetails.getPayFlag() != 1) {
-            mvpView.showAllMoney("总金额：¥" + apiShowOrderDetails.getOrderPrice());
-        } else {
-            mvpView.showAllMoney("定期结算");
+        if (apiShowOrderDetails != null) {
+            showTimeStatus(apiShowOrderDetails.getOrderStatusId());
+            // A payFlag of 1 shows "定期结算" instead of the total. Any other value shows the order price.
+            if (apiShowOrderDetails.getPayFlag() != 1) {
+                mvpView.showAllMoney("总金额：¥" + apiShowOrderDetails.getOrderPrice());
+            } else {
+                mvpView.showAllMoney("定期结算");
+            }
         }
         //如果包含了结算信息
         if (apiSettlement == null) {
