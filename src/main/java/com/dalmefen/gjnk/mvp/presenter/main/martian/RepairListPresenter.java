@@ -135,6 +135,9 @@ public class RepairListPresenter extends BaseMvpPresenter<IRepairListView>
 
             @Override
             public void onFailure(String err) {
+                if (page > 1) {
+                    page--;
+                }
                 mvpView.hideLoading();
                 mvpView.showErr(err);
                 mvpView.refreshComplete();
@@ -206,7 +209,7 @@ public class RepairListPresenter extends BaseMvpPresenter<IRepairListView>
         mvpView.showItem1();
         clickItem = 0;
         isComplete = false;
-        getData(clickItem);
+        refresh();
     }
 
     @Override
@@ -215,7 +218,7 @@ public class RepairListPresenter extends BaseMvpPresenter<IRepairListView>
         mvpView.showItem2();
         clickItem = 1;
         isComplete = false;
-        getData(clickItem);
+        refresh();
     }
 
     @Override
@@ -224,7 +227,7 @@ public class RepairListPresenter extends BaseMvpPresenter<IRepairListView>
         mvpView.showItem3();
         clickItem = 2;
         isComplete = true;
-        getData(clickItem);
+        refresh();
     }
 
     @Override
