@@ -61,7 +61,7 @@ public class RepairListSearchPresenter extends BaseMvpPresenter<IRepairListSearc
     public void upRefresh() {
         page = 1;
         isRefrsh = true;
-        search();
+        requestList();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class RepairListSearchPresenter extends BaseMvpPresenter<IRepairListSearc
         if (totalRecord > list.size()) {
             isRefrsh = false;
             page++;
-            search();
+            requestList();
         } else {
             Helper.showToast("没有更多内容了!");
             // Posts message 4097 to the view's handler after 300 ms, the same as
@@ -82,11 +82,17 @@ public class RepairListSearchPresenter extends BaseMvpPresenter<IRepairListSearc
 
     @Override
     public void search() {
-        mvpView.showLoading("刷新中...");
+        page = 1;
+        isRefrsh = true;
         // The text is read before the field is cleared; swapping these two lines would always send
         // an empty search.
         comtent = mvpView.getSearch();
         mvpView.clearSearch();
+        requestList();
+    }
+
+    private void requestList() {
+        mvpView.showLoading("刷新中...");
         model.getRepairList(comtent, "", 20, page, new CallBack() {
             @Override
             public void onSuccess(Object data, boolean result, String msg) {
@@ -112,12 +118,14 @@ public class RepairListSearchPresenter extends BaseMvpPresenter<IRepairListSearc
                         Log.e("info", "维修列表数据为null");
                     }
                 } else {
+                    if (!isRefrsh) page--;
                     mvpView.showErr(msg);
                 }
             }
 
             @Override
             public void onFailure(String msg) {
+                if (!isRefrsh) page--;
                 mvpView.hideLoading();
                 mvpView.showErr(msg);
                 mvpView.refreshComplete();

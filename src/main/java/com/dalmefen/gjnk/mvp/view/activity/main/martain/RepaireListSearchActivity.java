@@ -150,7 +150,7 @@ public class RepaireListSearchActivity extends BaseMvpActivity<RepairListSearchP
                 finish();
                 break;
             case R.id.btn_search:
-                presenter.upRefresh();
+                presenter.search();
                 break;
         }
     }
