@@ -35,6 +35,7 @@ public class AddMemberPresenter extends BaseMvpPresenter<IAddMemberView> impleme
     private int totle;
     private Handler mHandler;
     private MemberModel mModel = new MemberModel();
+    private int requestSeq = 0;
 
     @Override
     public void initData() {
@@ -61,9 +62,13 @@ public class AddMemberPresenter extends BaseMvpPresenter<IAddMemberView> impleme
         }
         String phone = TextUtils.isEmpty(mvpView.getPhone()) ? "" : mvpView.getPhone();
         String carNum = TextUtils.isEmpty(mvpView.getCarNum()) ? "" : mvpView.getCarNum();
+        final int seq = ++requestSeq;
         // With neither phone nor plate there is nothing to query, so no request is sent and the
         // empty state is shown.
         if (TextUtils.isEmpty(phone) && TextUtils.isEmpty(carNum)) {
+            mvpView.refreshComplete();
+            mList.clear();
+            mAdapter.notifyDataSetChanged();
             multiStateView.setViewState(2); // empty
             return;
         }
@@ -72,6 +77,7 @@ public class AddMemberPresenter extends BaseMvpPresenter<IAddMemberView> impleme
 
             @Override
             public void onSuccess(BaseBean<List<UserAndCarMessageBean>> obj, boolean result, String msg) {
+                if (seq != requestSeq) return;
                 mvpView.refreshComplete();
                 // The old rows are cleared only once the response arrives. isRefresh is reset here
                 // so later responses append.
@@ -96,6 +102,7 @@ public class AddMemberPresenter extends BaseMvpPresenter<IAddMemberView> impleme
 
             @Override
             public void onFailure(String msg) {
+                if (seq != requestSeq) return;
                 mvpView.refreshComplete();
                 mvpView.showErr(msg);
                 if (mList.isEmpty()) mvpView.showErrorView("加载失败");
