@@ -183,7 +183,7 @@ public class CouponListPresenter extends BaseMvpPresenter<ICouponListView> imple
             public void onSuccess(BaseBean<List<CouponBean2>> data, boolean iSok, String msg) {
                 mvpView.refreshComplete();
                 baseBean = data;
-                if (baseBean != null) {
+                if (baseBean != null && fstatus == clickItem) {
                     // mList is refilled with the whole accumulated tab list, not just the page
                     // that just arrived.
                     mList.clear();
@@ -195,6 +195,8 @@ public class CouponListPresenter extends BaseMvpPresenter<ICouponListView> imple
             @Override
             public void onFailure(String msg) {
                 mvpView.refreshComplete();
+                if (fstatus == clickItem && (fstatus == 1 ? !isUseRefresh : !isUnUseRefresh) && page > 1)
+                    page--;
                 mvpView.showErr(msg);
                 // The error view replaces the list only when there is nothing to show. Otherwise
                 // the old rows stay with an error message.
@@ -371,6 +373,8 @@ public class CouponListPresenter extends BaseMvpPresenter<ICouponListView> imple
         mvpView.hindItems();
         mvpView.showItem1();
         clickItem = 1;
+        page = 1;
+        isUseRefresh = true;
         getData(clickItem);
 
     }
@@ -380,6 +384,8 @@ public class CouponListPresenter extends BaseMvpPresenter<ICouponListView> imple
         mvpView.showItem2();
 
         clickItem = 2;
+        page = 1;
+        isUnUseRefresh = true;
         getData(clickItem);
 
     }
