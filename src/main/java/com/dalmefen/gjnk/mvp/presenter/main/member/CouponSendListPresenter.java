@@ -124,6 +124,7 @@ public class CouponSendListPresenter extends BaseMvpPresenter<ICouponSendListVie
                         Log.e("info", "维修列表数据为null");
                     }
                 } else {
+                    if (page > 1) page--;
                     mvpView.showErr(msg);
                 }
                 // Runs after every success callback, whatever iSok is, using the rows currently
@@ -134,6 +135,7 @@ public class CouponSendListPresenter extends BaseMvpPresenter<ICouponSendListVie
             @Override
             public void onFailure(String msg) {
                 mvpView.hideLoading();
+                if (page > 1) page--;
                 mvpView.showErr(msg);
                 mvpView.refreshComplete();
             }
@@ -183,6 +185,8 @@ public class CouponSendListPresenter extends BaseMvpPresenter<ICouponSendListVie
         mvpView.showItem1();
         clickItem = 1;
         isComplete = false;
+        page = 1;
+        underWorkingIsRefrsh = true;
         getData(clickItem);
 
     }
@@ -193,6 +197,8 @@ public class CouponSendListPresenter extends BaseMvpPresenter<ICouponSendListVie
         mvpView.showItem2();
         clickItem = 2;
         isComplete = false;
+        page = 1;
+        workingIsRefrsh = true;
         getData(clickItem);
     }
 
@@ -202,6 +208,8 @@ public class CouponSendListPresenter extends BaseMvpPresenter<ICouponSendListVie
         mvpView.showItem3();
         clickItem = 3;
         isComplete = true;
+        page = 1;
+        workingcompleIsRefrsh = true;
         getData(clickItem);
     }
 
