@@ -320,6 +320,9 @@ public class CustomerRelationListPresenter extends BaseMvpPresenter<ICustomerRel
             public void onFailure(String msg) {
                 mvpView.refreshComplete();
                 mvpView.showErr(msg);
+                if(!isRefresh && page > 1){
+                    page--;
+                }
                 // With rows already shown, only the message appears and the rows stay.
                 if(mList.isEmpty()){
                     mvpView.showErrorView("加载失败");
@@ -388,6 +391,9 @@ public class CustomerRelationListPresenter extends BaseMvpPresenter<ICustomerRel
             public void onFailure(String msg) {
                 mvpView.refreshComplete();
                 mvpView.showErr(msg);
+                if(!isRefresh && page > 1){
+                    page--;
+                }
                 if(mList.isEmpty()){
                     mvpView.showErrorView("加载失败");
                 }
