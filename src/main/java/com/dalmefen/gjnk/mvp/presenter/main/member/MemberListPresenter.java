@@ -302,6 +302,8 @@ public class MemberListPresenter extends BaseMvpPresenter<IMemberListView> imple
 			public void onFailure(String message) {
 				
 				mvpView.refreshComplete();
+				// A failed load-more gives back the page it asked for.
+				if (!isRefresh && page > 1) page--;
 				mvpView.showErr(message);
 				// The error view is used only when nothing is listed. Otherwise the toast message
 				// alone reports the failure.
