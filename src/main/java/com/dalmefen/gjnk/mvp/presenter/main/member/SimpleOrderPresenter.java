@@ -293,8 +293,12 @@ public class SimpleOrderPresenter extends BaseMvpPresenter<ISimpleOrderView>
     public void caculMoney() {
         // Price is re-read here from the view's price field, not taken from serviceType, so this
         // replaces any value set earlier. An empty field counts as 0; text that is not a number
-        // makes parseDouble throw. With num 3 and field "120" the money shown is "360.0".
-        price = TextUtils.isEmpty(mvpView.getPrice()) ? 0 : Double.parseDouble(mvpView.getPrice());
+        // leaves price and money as they were. With num 3 and field "120" the money shown is "360.0".
+        try {
+            price = TextUtils.isEmpty(mvpView.getPrice()) ? 0 : Double.parseDouble(mvpView.getPrice());
+        } catch (NumberFormatException e) {
+            return;
+        }
         mvpView.setMoney(String.valueOf(num * price));
     }
 
