@@ -33,7 +33,7 @@ public class MyRepairListPresenter extends BaseMvpPresenter<IMyRepairListView> i
     private SubData subData = null;
     /**
      * Per-tab flags: while true, the next response replaces that tab's cached rows; while false,
-     * it is appended. Only loadMoreData sets them false and only refresh sets them true again.
+     * it is appended. Only loadMoreData sets them false; refresh and choosing the tab set them true again.
      */
     private boolean todayFresh = true, monthFresh = true, threeMonthFresh = true, selectFresh = true;
     /**
@@ -135,7 +135,7 @@ public class MyRepairListPresenter extends BaseMvpPresenter<IMyRepairListView> i
                 mvpView.refreshComplete();
                 if (flag) {
                     base = (BaseBean<MyOrderBean>) o;
-                    if (base != null) {
+                    if (base != null && clickItem == MyRepairListPresenter.clickItem) {
                         // clickItem here is the argument, not the field, so the response
                         // goes into the cache of the tab that sent the request.
                         if (!list.isEmpty()) {
@@ -153,6 +153,11 @@ public class MyRepairListPresenter extends BaseMvpPresenter<IMyRepairListView> i
 
             @Override
             public void onFailure(String msg) {
+                boolean fresh = clickItem == 0 ? todayFresh : clickItem == 1 ? monthFresh
+                        : clickItem == 2 ? threeMonthFresh : selectFresh;
+                if (!fresh && clickItem == MyRepairListPresenter.clickItem && page > 1) {
+                    page -= 1;
+                }
                 mvpView.refreshComplete();
                 mvpView.hideLoading();
                 mvpView.showErr(msg);
@@ -251,6 +256,8 @@ public class MyRepairListPresenter extends BaseMvpPresenter<IMyRepairListView> i
         isShow = false;
         mvpView.hideSelectDailog();
         clickItem = 0;
+        todayFresh = true;
+        page = 1;
         SearchParamBean paramBean = new SearchParamBean();
         paramBean.setSearchDateType(1);
         String json = new Gson().toJson(paramBean);
@@ -265,6 +272,8 @@ public class MyRepairListPresenter extends BaseMvpPresenter<IMyRepairListView> i
         isShow = false;
         mvpView.hideSelectDailog();
         clickItem = 1;
+        monthFresh = true;
+        page = 1;
         SearchParamBean paramBean = new SearchParamBean();
         paramBean.setSearchDateType(2);
         String json = new Gson().toJson(paramBean);
@@ -278,6 +287,8 @@ public class MyRepairListPresenter extends BaseMvpPresenter<IMyRepairListView> i
         isShow = false;
         mvpView.hideSelectDailog();
         clickItem = 2;
+        threeMonthFresh = true;
+        page = 1;
         SearchParamBean paramBean = new SearchParamBean();
         paramBean.setSearchDateType(3);
         String json = new Gson().toJson(paramBean);
@@ -326,6 +337,8 @@ public class MyRepairListPresenter extends BaseMvpPresenter<IMyRepairListView> i
     public void clicItem4(SearchParamBean paramBean) {
         // The search tab queries with every filter of the bean that selectOk built.
         clickItem = 3;
+        selectFresh = true;
+        page = 1;
         searchJson = new Gson().toJson(paramBean);
         getData(searchJson, "", clickItem);
     }
