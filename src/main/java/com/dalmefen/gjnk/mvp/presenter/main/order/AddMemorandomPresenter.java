@@ -114,7 +114,8 @@ public class AddMemorandomPresenter extends BaseMvpPresenter<IAddMemorandomView>
 
             @Override
             public void onFailure(String msg) {
-
+                mvpView.hideLoading();
+                mvpView.showErr(msg);
             }
         });
 
