@@ -223,7 +223,7 @@ public class CheckCarInfoPresenter extends BaseMvpPresenter<ICheckCarInfoView> i
         // Returns without a preview when no license photo exists yet.
         if (bigPhotoList.isEmpty())
             return;
-        mvpView.previewPhoto(bigPhotoList,1);
+        mvpView.previewPhoto(bigPhotoList,0);
     }
 
     /**
@@ -382,7 +382,7 @@ public class CheckCarInfoPresenter extends BaseMvpPresenter<ICheckCarInfoView> i
     @Override
     public void setTime(int hourseOfDay, int min) {
         // Neither hour nor minute is padded, so 9 and 5 give "9:5".
-        time = hourseOfDay+":"+min;
+        time = String.format("%02d:%02d", hourseOfDay, min);
         mvpView.setTime(time);
 
     }
