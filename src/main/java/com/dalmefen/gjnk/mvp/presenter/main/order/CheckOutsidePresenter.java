@@ -88,6 +88,7 @@ public class CheckOutsidePresenter extends BaseMvpPresenter<ICheckOutsidtView> i
             if (!TextUtils.isEmpty(photo)) {
                 deletePhotoBean.setDelete(true);
                 deletePhotoBean.setPhoto(photo);
+                bigPhotoList.add(photo);
             }else {
                 deletePhotoBean.setDelete(false);
             }
@@ -199,7 +200,10 @@ public class CheckOutsidePresenter extends BaseMvpPresenter<ICheckOutsidtView> i
                     public void onFailure(String errMsg) {
                         mvpView.hideLoading();
                         mvpView.showErr("上传失败");
-                        tem--;
+                        tem++;
+                        if (checkCarBean.getId() != 0 && tem == photoList.size()) {
+                            getCheckPhoto(path);
+                        }
                         Log.i(TAG, file.getName() + "上传失败");
                     }
                 });
