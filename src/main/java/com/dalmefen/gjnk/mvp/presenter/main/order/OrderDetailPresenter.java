@@ -374,7 +374,7 @@ public class OrderDetailPresenter extends BaseMvpPresenter<IOrderDetailView> imp
 
     @Override
     public void showType() {
-        if (typeBeanList == null) {
+        if (typeBeanList == null || typeBeanList.isEmpty()) {
             getType(true);
         } else {
             // The adapter is rebuilt on each call over the current list.
@@ -476,7 +476,7 @@ public class OrderDetailPresenter extends BaseMvpPresenter<IOrderDetailView> imp
      * 显示客户来源弹窗
      */
     public void showResource() {
-        if (sourceBeanList == null) {
+        if (sourceBeanList == null || sourceBeanList.isEmpty()) {
             getResourceType(true);
         } else {
             sourceAdapter = new TypeAdapter(sourceBeanList);
