@@ -209,6 +209,9 @@ public class OrderListPresenter extends BaseMvpPresenter<IOrderListView> impleme
             @Override
             public void onFailure(String s) {
                 Log.i("info", s);
+                if (!isRefrsh) {
+                    page--;
+                }
                 mvpView.hideLoading();
                 mvpView.refreshComplete();
                 mvpView.showErr(s);
@@ -306,9 +309,10 @@ public class OrderListPresenter extends BaseMvpPresenter<IOrderListView> impleme
     public void refresh() {
         page = 1;
         isRefrsh = true;
-        // A refresh sends no search term, so a filtered list turns back into the full list for the
-        // current status.
-        getData("", status);
+        // A refresh rereads the search term, so the list keeps the same filter as later pages for
+        // the current status.
+        phone = mvpView.getUserNumber();
+        getData(phone, status);
     }
 
     @Override
