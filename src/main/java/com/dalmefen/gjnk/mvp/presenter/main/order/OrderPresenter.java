@@ -192,7 +192,7 @@ public class OrderPresenter extends BaseMvpPresenter<IOrderView> implements IOrd
                                 detailBean = list.get(0);
                                 detailBean.setPhone(list.get(0).getPhone());
                                 if(detailBean.getOrderId() == 0){
-                                    detailBean.setCarNum(mvpView.getUserNumber());
+                                    detailBean.setCarNum(mvpView.getUserNumber().toUpperCase());
                                 }
                                 mvpView.gotoOrderDetailActivity(OrderDetaiActivity.class, detailBean, false);
                                 return;
@@ -207,7 +207,7 @@ public class OrderPresenter extends BaseMvpPresenter<IOrderView> implements IOrd
                         }else{
                             // No match: a new booking on the fresh bean with the typed plate.
                             detailBean.setPhoneOrder(true);
-                            detailBean.setCarNum(mvpView.getUserNumber());
+                            detailBean.setCarNum(mvpView.getUserNumber().toUpperCase());
                             mvpView.gotoOrderDetailActivity(OrderDetaiActivity.class, detailBean, false);
                         }
                     }
