@@ -70,8 +70,8 @@ public class SettingPresenter extends BaseMvpPresenter<ISettingView> implements 
     @Override
     public void cancelAccount() {
         mvpView.showLoading("请稍等...");
-        // Success runs the same teardown as exitLogin; failure only hides loading and logs, with
-        // nothing shown to the user.
+        // Success runs the same teardown as exitLogin; failure hides loading, logs and shows the
+        // error to the user.
         userModel.cancelAccount(new CallBack() {
             @Override
             public void onSuccess(Object o, boolean flag, String message) {
@@ -92,6 +92,7 @@ public class SettingPresenter extends BaseMvpPresenter<ISettingView> implements 
             public void onFailure(String errCode) {
                 mvpView.hideLoading();
                 Log.i("info",""+errCode);
+                mvpView.showErr(errCode);
 
             }
         });
