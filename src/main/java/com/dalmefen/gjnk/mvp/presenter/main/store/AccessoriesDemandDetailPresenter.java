@@ -29,6 +29,7 @@ public class AccessoriesDemandDetailPresenter extends BaseMvpPresenter<IAccessor
     private AccessoriesDemandBean demandBean = null;
     private boolean isShow = false;
     private int count = 0;/**领料总数 */
+    private boolean finishIfEmpty = false;
     public AccessoriesDemandDetailPresenter() {
         model = new AccessoriesDemandDetailModel();
     }
@@ -79,22 +80,34 @@ public class AccessoriesDemandDetailPresenter extends BaseMvpPresenter<IAccessor
                                     list.addAll(detailBean.getAccessoriesContentList());
                                 }else {
                                     adapter.notifyDataSetChanged();
+                                    finishIfPickedAll();
                                     return;
                                 }
 
                             }
                             adapter.notifyDataSetChanged();
+                            finishIfPickedAll();
                         } else {
+                            finishIfEmpty = false;
                             mvpView.showErr(msg);
                         }
                     }
 
                     @Override
                     public void onFailure(String errMsg) {
+                        finishIfEmpty = false;
                         mvpView.hideLoading();
                         mvpView.showErr(errMsg);
                     }
                 });
+    }
+
+    private void finishIfPickedAll() {
+        if (finishIfEmpty && list.isEmpty()) {
+            mvpView.isFinish();
+            mvpView.refreshDemandList();
+        }
+        finishIfEmpty = false;
     }
 
 
@@ -168,13 +181,9 @@ public class AccessoriesDemandDetailPresenter extends BaseMvpPresenter<IAccessor
                     public void onSuccess(Object data, boolean isSuccess, String msg) {
                         mvpView.hideLoading();
                         if (isSuccess) {
-                            // getData only starts a request, so the check below reads the list as
-                            // it stands before the reload returns.
+                            // The empty check runs once the reload returns.
+                            finishIfEmpty = true;
                             getData();
-                            if (list == null || list.isEmpty()) {
-                                mvpView.isFinish();
-                                mvpView.refreshDemandList();
-                            }
                         }
                     }
 
@@ -220,11 +229,17 @@ public class AccessoriesDemandDetailPresenter extends BaseMvpPresenter<IAccessor
     public void showOrderDetial() {
         // detailBean stays null until the first successful load, and these navigation calls read
         // it.
+        if (null == detailBean) {
+            return;
+        }
         mvpView.gotoReapairDetailPreviewActivity(detailBean.getOrderNoId() + "");
     }
 
     @Override
     public void showCarDetial() {
+        if (null == detailBean) {
+            return;
+        }
         mvpView.gotoCheckCarInfoActivity(detailBean.getOrderNoId() + "");
     }
 
