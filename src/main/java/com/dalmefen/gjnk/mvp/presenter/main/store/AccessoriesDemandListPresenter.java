@@ -168,6 +168,8 @@ public class AccessoriesDemandListPresenter extends BaseMvpPresenter<IAccessorie
         mvpView.showItem1();
         clickItem = 1;
         isComplete = false;
+        page = 1;
+        underWorkingIsRefrsh = true;
         getData(clickItem);
     }
 
@@ -177,6 +179,8 @@ public class AccessoriesDemandListPresenter extends BaseMvpPresenter<IAccessorie
         mvpView.showItem2();
         clickItem = 2;
         isComplete = false;
+        page = 1;
+        workingIsRefrsh = true;
         getData(clickItem);
     }
 
@@ -186,6 +190,8 @@ public class AccessoriesDemandListPresenter extends BaseMvpPresenter<IAccessorie
         mvpView.showItem3();
         clickItem = 3;
         isComplete = true;
+        page = 1;
+        workingcompleIsRefrsh = true;
         getData(clickItem);
     }
 
