@@ -175,7 +175,7 @@ public class AccessoriesManagePresenter extends BaseMvpPresenter<IAccessoriesMan
             @Override
             public void onFailure(String errMsg) {
                 mvpView.hideLoading();
-                mvpView.showErrorView(errMsg);
+                mvpView.showErr(errMsg);
             }
         });
     }
@@ -232,6 +232,8 @@ public class AccessoriesManagePresenter extends BaseMvpPresenter<IAccessoriesMan
             @Override
             public void onFailure(String errMsg) {
                 mvpView.refreshComplete();
+                // A failed load-more goes back to the last loaded page, so the next pull asks for it again.
+                if (!isRefresh && page > 1) page--;
                 mvpView.showErr(errMsg);
                 // The full error view is used only when there are no rows; otherwise the message
                 // alone is shown.
