@@ -84,12 +84,18 @@ public class SearchStockPresenter extends BaseMvpPresenter<ISearchStockView> imp
                     adapter.notifyDataSetChanged();
 
                 } else {
+                    if (!isRefresh && page > 1) {
+                        page--;
+                    }
                     mvpView.showErr(msg);
                 }
             }
 
             @Override
             public void onFailure(String msg) {
+                if (!isRefresh && page > 1) {
+                    page--;
+                }
                 mvpView.refreshComplete();
                 mvpView.hideLoading();
                 mvpView.showErr(msg);
