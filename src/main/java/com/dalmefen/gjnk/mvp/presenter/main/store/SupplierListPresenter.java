@@ -97,6 +97,9 @@ public class SupplierListPresenter extends BaseMvpPresenter<ISupplierListView> i
             public void onFailure(String errMsg) {
                 mvpView.refreshComplete();
                 mvpView.showErr(errMsg);
+                if (!isRefresh && page > 1) {
+                    page--;
+                }
                 // The error view is shown only when there are no rows; otherwise only the message
                 // appears.
                 if (mList.isEmpty()) {
