@@ -80,6 +80,9 @@ public class QualityCheckListPresenter extends BaseMvpPresenter<IQualityCheckLis
 
             @Override
             public void onFailure(String errMsg) {
+                if (!isRefresh && page > 1) {
+                    page--;
+                }
                 mvpView.refreshComplete();
                 mvpView.hideLoading();
                 mvpView.showErr(errMsg);
