@@ -158,6 +158,8 @@ public class QualityRepairListPresenter extends BaseMvpPresenter<IQualityRepairL
         mvpView.showItem2();
         clickItem = 1;
         isComplete = false;
+        page = 1;
+        workingIsRefrsh = true;
         getData(clickItem);
     }
 
@@ -167,6 +169,8 @@ public class QualityRepairListPresenter extends BaseMvpPresenter<IQualityRepairL
         mvpView.showItem3();
         clickItem = 2;
         isComplete = true;
+        page = 1;
+        workingcompleIsRefrsh = true;
         getData(clickItem);
     }
 
