@@ -59,7 +59,7 @@ public class QualityRepairListSearchPresenter extends BaseMvpPresenter<IQualityR
     public void upRefresh() {
         page = 1;
         isRefrsh = true;
-        search();
+        requestPage();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class QualityRepairListSearchPresenter extends BaseMvpPresenter<IQualityR
         if (totalRecord > list.size()) {
             isRefrsh = false;
             page++;
-            search();
+            requestPage();
         } else {
             Helper.showToast("没有更多内容了!");
             parentHandler.sendEmptyMessageDelayed(4097, 300);
@@ -78,12 +78,17 @@ public class QualityRepairListSearchPresenter extends BaseMvpPresenter<IQualityR
 
     @Override
     public void search() {
-        mvpView.showLoading("刷新中...");
+        page = 1;
+        isRefrsh = true;
         // The query is copied into comtent before clearSearch, so the value sent is the one typed
         // before the field was emptied.
         this.comtent = mvpView.getSearch();
         mvpView.clearSearch();
+        requestPage();
+    }
 
+    private void requestPage() {
+        mvpView.showLoading("刷新中...");
         model.getRepairPreviewList(comtent, "", 20, page, new CallBack() {
             @Override
             public void onSuccess(Object object, boolean isSuccess, String msg) {

@@ -144,7 +144,7 @@ public class QualityRepaireListSearchActivity extends BaseMvpActivity<QualityRep
                 finish();
                 break;
             case R.id.btn_search:
-                presenter.upRefresh();
+                presenter.search();
                 break;
         }
     }
