@@ -84,6 +84,9 @@ public class WaitQualityCheckListPresenter extends BaseMvpPresenter<IWaitQuality
 
                     adapter.notifyDataSetChanged();
                 } else {
+                    if (!isRefresh && page > 1) {
+                        page--;
+                    }
                     mvpView.showErr(msg);
                 }
             }
@@ -92,6 +95,9 @@ public class WaitQualityCheckListPresenter extends BaseMvpPresenter<IWaitQuality
             public void onFailure(String err) {
                 mvpView.refreshComplete();
                 mvpView.hideLoading();
+                if (!isRefresh && page > 1) {
+                    page--;
+                }
                 mvpView.showErr(err);
             }
         });
