@@ -127,9 +127,10 @@ public class PackagesInfoActivity extends BaseMvpActivity<PackagesInfoPresenter,
 
     @Override
     public void returnBack(Class<?> clazz, List<ApiPackagesListBean> list) {
-        // The list goes back by broadcast rather than setResult, so any receiver registered for
-        // ACTION_PACKAGE gets it before this screen closes.
+        // The list goes back by broadcast rather than setResult, so any receiver in this app
+        // registered for ACTION_PACKAGE gets it before this screen closes.
         Intent intent = new Intent(ACTION_PACKAGE);
+        intent.setPackage(getPackageName());
         intent.putExtra("packagelist", (Serializable) list);
         sendBroadcast(intent);
         finish();
