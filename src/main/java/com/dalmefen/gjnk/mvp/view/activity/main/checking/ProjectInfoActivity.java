@@ -118,6 +118,7 @@ public class ProjectInfoActivity extends BaseMvpActivity<ProjectInfoPresenter, I
     @Override
     public void returnBack(Class<?> clazz, List<ApiProjectInfosListBean> list) {
         Intent intent = new Intent(ACTION_PROJECT);
+        intent.setPackage(getPackageName());
         intent.putExtra("projectlist", (Serializable) list);
         sendBroadcast(intent);
         finish();
