@@ -464,6 +464,9 @@ public class CheckCarInfoActivity extends BaseMvpActivity<CheckCarInfoPresenter,
         Intent intent = new Intent(CheckCarInfoActivity.this, clazz);
         intent.putExtra("checkCarBean", checkCarBean);
         startActivity(intent);
+        if (finish) {
+            finish();
+        }
     }
 
     @Override
