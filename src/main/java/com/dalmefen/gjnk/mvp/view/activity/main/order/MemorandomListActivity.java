@@ -246,6 +246,15 @@ public class MemorandomListActivity extends BaseMvpActivity<MemorandomListPresen
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == MY_PERMISSIONS_REQUEST_CALL_PHONE && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            checkCallPhonePermission();
+        }
+    }
+
+    @Override
     public void setVisiableWriteBtn(boolean isvisible) {
         tvExit.setVisibility(isvisible?View.VISIBLE:View.GONE);
     }
