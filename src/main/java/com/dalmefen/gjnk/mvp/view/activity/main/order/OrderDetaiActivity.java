@@ -112,7 +112,7 @@ public class OrderDetaiActivity extends BaseMvpActivity<OrderDetailPresenter, IO
         setDate(calendar.get(Calendar.YEAR)+"年"
                 +(calendar.get(Calendar.MONTH)+1)+"月"
                 +calendar.get(Calendar.DATE)+"日");
-        setTime(calendar.get(Calendar.HOUR_OF_DAY)+":"+calendar.get(Calendar.MINUTE));
+        setTime(String.format("%02d:%02d", calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE)));
         presenter.getOderDetail();
         initReceiver();
 
