@@ -317,7 +317,7 @@ public class OrderListActivity extends BaseMvpActivity<OrderListPresenter, IOrde
 
     @Override
     public void gotoActivity(Class<?> act, boolean finishCurrent) {
-        startActivity(act, false);
+        startActivity(act, finishCurrent);
 
     }
 
