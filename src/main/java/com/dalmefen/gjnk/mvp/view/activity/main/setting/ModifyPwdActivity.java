@@ -28,6 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -47,6 +48,7 @@ public class ModifyPwdActivity extends BaseMvpActivity<ModifyPwdPresenter, IModi
      * alone.
      */
     private boolean isStop = false;
+    private Subscription countDownSubscription;
     @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.tv_title)
@@ -160,7 +162,7 @@ public class ModifyPwdActivity extends BaseMvpActivity<ModifyPwdPresenter, IModi
             btnYzm.setText("重新获取( " + MAX_COUNT_TIME + "s)");
             presenter.getVerifyCode(phone);
             //开始计时
-            Observable.interval(1, TimeUnit.SECONDS, Schedulers.io()).take(MAX_COUNT_TIME).map(new Func1<Long, Long>() {
+            countDownSubscription = Observable.interval(1, TimeUnit.SECONDS, Schedulers.io()).take(MAX_COUNT_TIME).map(new Func1<Long, Long>() {
                 @Override
                 public Long call(Long aLong) {
                     // Turns the tick index into seconds left. Tick 0 gives 58 and tick 58 gives 0,
@@ -180,8 +182,8 @@ public class ModifyPwdActivity extends BaseMvpActivity<ModifyPwdPresenter, IModi
 
                 @Override
                 public void onNext(Long aLong) {
-                    // Ticks keep arriving after onDestroy. This flag makes those late ticks skip
-                    // the views.
+                    // A tick already queued may still arrive after onDestroy. This flag makes such
+                    // late ticks skip the views.
                     if (!isStop) {
                         if (aLong == 0) {
                             btnYzm.setEnabled(true);
@@ -225,6 +227,9 @@ public class ModifyPwdActivity extends BaseMvpActivity<ModifyPwdPresenter, IModi
     protected void onDestroy() {
         // Set before super.onDestroy so any later tick skips the views.
         isStop = true;
+        if (countDownSubscription != null) {
+            countDownSubscription.unsubscribe();
+        }
         super.onDestroy();
     }
 
