@@ -131,6 +131,9 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter, ISettingV
         Intent intent = new Intent(this, cls);
         intent.putExtra("isBand", isBand);
         startActivity(intent);
+        if (isFinish) {
+            finish();
+        }
     }
 
 
