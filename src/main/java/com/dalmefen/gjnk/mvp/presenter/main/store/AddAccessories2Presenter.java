@@ -180,6 +180,13 @@ public class AddAccessories2Presenter   extends BaseMvpPresenter<IAddAccessories
         // 0, so market 80 with no discount passes, while market 80 with discount 90 is rejected.
         double price1 = Double.parseDouble(mvpView.getPrice());
         double price2 = Double.parseDouble(TextUtils.isEmpty(mvpView.getCouponPrice())?"0":mvpView.getCouponPrice());
+        // The fields let a lone "0" stand while a price below one is typed, so zero is refused here.
+        if (price1<=0){
+            Helper.showToast("市场价要大于0");return true;
+        }
+        if (!TextUtils.isEmpty(mvpView.getCouponPrice()) && price2<=0){
+            Helper.showToast("优惠价要大于0");return true;
+        }
         if (price1<price2){
             Helper.showToast("市场价不能小于优惠价");return true;
         }

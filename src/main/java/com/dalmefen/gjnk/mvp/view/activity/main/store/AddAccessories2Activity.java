@@ -117,9 +117,9 @@ public class AddAccessories2Activity extends BaseMvpActivity<AddAccessories2Pres
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                // Any text starting with "0" is cleared, including "0.5", so a price cannot begin
-                // with zero. Clearing runs the watcher again with "", which passes both checks.
-                if(s.toString().startsWith("0")){
+                // Text starting with "0" is cleared unless it is "0" or begins with "0.", so a price
+                // below one can be entered. Clearing runs the watcher again with "", which passes both checks.
+                if(s.toString().startsWith("0") && s.length()>1 && s.charAt(1)!='.'){
                     Helper.showToast("市场价要大于0");
                     etAccessoriesPrice.setText("");
                 }else if(s.toString().contains(".")){
@@ -149,7 +149,7 @@ public class AddAccessories2Activity extends BaseMvpActivity<AddAccessories2Pres
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                 // The coupon price follows the same rules as the market price above.
-                if(s.toString().startsWith("0")){
+                if(s.toString().startsWith("0") && s.length()>1 && s.charAt(1)!='.'){
                     Helper.showToast("优惠价要大于0");
                     etAccessoriesPrice2.setText("");
                 }else if(s.toString().contains(".")){
