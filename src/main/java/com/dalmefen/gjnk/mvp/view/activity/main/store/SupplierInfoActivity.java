@@ -165,7 +165,7 @@ public class SupplierInfoActivity extends BaseMvpActivity<SupplierInfoPresenter,
     public void initInfo(SupplierInfo info) {
         // A null or empty field is shown as an empty box.
         etCompanySumary.setText(TextUtils.isEmpty(info.getFabbreviation()) ? "" : info.getFabbreviation());
-        etCompanySumary.setSelection(TextUtils.isEmpty(info.getFabbreviation()) ? 0 : info.getFabbreviation().length() - 1);
+        etCompanySumary.setSelection(TextUtils.isEmpty(info.getFabbreviation()) ? 0 : info.getFabbreviation().length());
 
         etCompany.setText(TextUtils.isEmpty(info.getFname()) ? "" : info.getFname());
         etPhone.setText(TextUtils.isEmpty(info.getFtel()) ? "" : info.getFtel());
