@@ -128,7 +128,7 @@ public class AppUpdateDialog extends PopupWindow implements View.OnClickListener
     private void requestDownload() {
         disDownApk();
         progressBar.setVisibility(View.VISIBLE);
-        Observable.create(new Observable.OnSubscribe<Integer>() {
+        disposable = Observable.create(new Observable.OnSubscribe<Integer>() {
             @Override
             public void call(Subscriber<? super Integer> subscriber) {
                 downloadApk(subscriber);
@@ -180,11 +180,12 @@ public class AppUpdateDialog extends PopupWindow implements View.OnClickListener
         File tmepFile = new File(FileUtils.getDownloadPath(), tempApkName);
 
         FileOutputStream outputStream = null;
+        Response response = null;
         try {
             Request request = new Request.Builder()
                     .url(version.getVersionUrl())
                     .build();
-            Response response = new OkHttpClient().newCall(request).execute();
+            response = new OkHttpClient().newCall(request).execute();
             if (response.code() != 200) {
                 subscriber.onError(new Exception("http code is not 200"));
                 return;
@@ -197,7 +198,7 @@ public class AppUpdateDialog extends PopupWindow implements View.OnClickListener
             long total = 0;//下载的字节数
             while ((len = inputStream.read(buffer)) > 0) {
                 //取消下载
-                if (isExit) {
+                if (isExit || subscriber.isUnsubscribed()) {
                     response.close();
                     subscriber.onError(new Exception("取消下载"));
                     return;
@@ -206,7 +207,7 @@ public class AppUpdateDialog extends PopupWindow implements View.OnClickListener
                 total += len;
                 //每300ms更新一次进度
                 long tt = System.currentTimeMillis();
-                if ((tt - lastModifyTime >= 300)) {
+                if (contentLength > 0 && (tt - lastModifyTime >= 300)) {
                     lastModifyTime = tt;
                     subscriber.onNext((int) (total * 100 / contentLength));
                 }
@@ -218,6 +219,9 @@ public class AppUpdateDialog extends PopupWindow implements View.OnClickListener
             subscriber.onError(e);
         } finally {
             FileUtils.closeCloseable(outputStream);
+            if (response != null) {
+                response.close();
+            }
         }
     }
 
