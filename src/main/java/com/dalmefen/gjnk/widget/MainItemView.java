@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -61,6 +62,13 @@ public class MainItemView extends RelativeLayout {
         tvCount = (TextView) findViewById(R.id.tv_num);
         ivIcon  = (ImageView) findViewById(R.id.iv_icon);
         tvText = (TextView) findViewById(R.id.tv_name);
+        if (icon != null) ivIcon.setImageDrawable(icon);
+        if (text != null) tvText.setText(text);
+        tvText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        tvText.setTextColor(textColor);
+        if (count != null) tvCount.setText(count);
+        tvCount.setTextSize(TypedValue.COMPLEX_UNIT_PX, countSize);
+        tvCount.setTextColor(countColor);
     }
     
     public  void setCount(String count){
