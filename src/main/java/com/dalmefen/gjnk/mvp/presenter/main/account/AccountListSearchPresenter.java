@@ -125,6 +125,7 @@ public class AccountListSearchPresenter extends BaseMvpPresenter<IAccountListSea
 
             @Override
             public void onFailure(String msg) {
+                if (!isRefrsh) page--;
                 mvpView.hideLoading();
                 mvpView.showErr(msg);
                 mvpView.refreshComplete();

@@ -95,6 +95,7 @@ public class WaitCheckListPresenter extends BaseMvpPresenter<IWaitCheckListView>
 
             @Override
             public void onFailure(String msg) {
+                if (!isRefrsh) page--;
                 mvpView.hideLoading();
                 mvpView.showErr(msg);
                 mvpView.refreshComplete();
@@ -136,6 +137,7 @@ public class WaitCheckListPresenter extends BaseMvpPresenter<IWaitCheckListView>
 
             @Override
             public void onFailure(String msg) {
+                if (!isRefrsh) page--;
                 mvpView.hideLoading();
                 mvpView.showErr(msg);
                 mvpView.refreshComplete();

@@ -107,6 +107,7 @@ public class AllEvalutionPresenter extends BaseMvpPresenter<IAllEvalutionListVie
             // On failure the list keeps its previous contents.
             @Override
             public void onFailure(String err) {
+                if (!isRefresh && page > 1) page--;
                 mvpView.refreshComplete();
                 mvpView.hideLoading();
                 mvpView.showErr(err);

@@ -94,6 +94,7 @@ public class EvalutionPersonListPresenter extends BaseMvpPresenter<IEvalutionPer
 
             @Override
             public void onFailure(String err) {
+                if (!isRefresh && page > 1) page--;
                 mvpView.refreshComplete();
                 mvpView.hideLoading();
                 mvpView.showErr(err);

@@ -102,6 +102,7 @@ public class AccessoriesDemandListPresenter extends BaseMvpPresenter<IAccessorie
 
             @Override
             public void onFailure(String errMsg) {
+                if (page > 1) page--;
                 mvpView.hideLoading();
                 mvpView.showErr(errMsg);
                 mvpView.refreshComplete();

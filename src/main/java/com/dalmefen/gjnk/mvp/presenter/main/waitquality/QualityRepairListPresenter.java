@@ -99,6 +99,7 @@ public class QualityRepairListPresenter extends BaseMvpPresenter<IQualityRepairL
 
             @Override
             public void onFailure(String errMsg) {
+                if (page > 1) page--;
                 mvpView.hideLoading();
                 mvpView.showErr(errMsg);
                 mvpView.refreshComplete();

@@ -123,6 +123,7 @@ public class QualityRepairListSearchPresenter extends BaseMvpPresenter<IQualityR
 
             @Override
             public void onFailure(String err) {
+                if (!isRefrsh) page--;
                 mvpView.hideLoading();
                 mvpView.showErr(err);
                 mvpView.refreshComplete();
