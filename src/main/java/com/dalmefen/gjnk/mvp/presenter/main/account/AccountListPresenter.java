@@ -85,7 +85,7 @@ public class AccountListPresenter extends BaseMvpPresenter<IAccountListView> imp
                 mvpView.refreshComplete();
                 if (success) {
                     baseBean = (BaseBean<List<WaitQualityListBean>>) data;
-                    if (baseBean != null) {
+                    if (baseBean != null && item == clickItem) {
                         // The adapter list is emptied, then switchItem refills it with every page
                         // loaded so far for this tab.
                         if (!list.isEmpty()) {

@@ -116,7 +116,7 @@ public class RepairListPresenter extends BaseMvpPresenter<IRepairListView>
                 mvpView.refreshComplete();
                 if (success) {
                     baseBean = (BaseBean<List<RepairListBean>>) data;
-                    if (baseBean != null) {
+                    if (baseBean != null && orderStatusId == clickItem) {
                         // Clearing and then adding the tab's whole accumulated list means that
                         // after loading page 3 the adapter still shows pages 1–3, without
                         // duplicates.

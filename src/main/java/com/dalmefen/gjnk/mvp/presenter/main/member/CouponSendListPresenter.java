@@ -115,7 +115,7 @@ public class CouponSendListPresenter extends BaseMvpPresenter<ICouponSendListVie
                     // CallBack is raw here, so data is cast. A payload that is not a BaseBean
                     // would throw ClassCastException.
                     baseBean = (BaseBean<List<CouponBean3>>) data;
-                    if (baseBean != null) {
+                    if (baseBean != null && fStatus == clickItem) {
                         if (!list.isEmpty())
                             list.clear();
                         switchItem(fStatus);

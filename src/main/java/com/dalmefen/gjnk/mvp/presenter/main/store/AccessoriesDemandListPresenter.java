@@ -83,7 +83,7 @@ public class AccessoriesDemandListPresenter extends BaseMvpPresenter<IAccessorie
                 if (isSuccess) {
                     // The callback is raw, so the result is cast here without a type check.
                     baseBean = (BaseBean<List<AccessoriesDemandBean>>) data;
-                    if (null != baseBean) {
+                    if (null != baseBean && type == clickItem) {
                         // list is rebuilt from the whole accumulated list of one tab, so it never
                         // mixes rows from two tabs.
                         if (!list.isEmpty()) {

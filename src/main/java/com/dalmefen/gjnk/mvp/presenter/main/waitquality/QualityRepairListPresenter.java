@@ -83,7 +83,7 @@ public class QualityRepairListPresenter extends BaseMvpPresenter<IQualityRepairL
                 mvpView.refreshComplete();
                 if (isSuccess) {
                     baseBean = (BaseBean<List<WaitQualityListBean>>) model;
-                    if (baseBean != null) {
+                    if (baseBean != null && orderStatus == clickItem) {
                         // list is rebuilt from the tab's accumulated list on every response, so it
                         // mirrors exactly one tab.
                         if (!list.isEmpty()) list.clear();
