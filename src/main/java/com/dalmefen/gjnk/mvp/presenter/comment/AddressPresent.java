@@ -152,6 +152,7 @@ public class AddressPresent extends BaseMvpPresenter<IAddressView> implements IA
                 selectAddress.setCountyName(mList.get(position).getNAME());
                 //广播发送选择结果
                 Intent intentOk = new Intent("addressActivity_action_select_ok");
+                intentOk.setPackage(mvpView.getContext().getPackageName());
                 intentOk.putExtra("address", selectAddress);
                 mvpView.getContext().sendBroadcast(intentOk);
                 break;

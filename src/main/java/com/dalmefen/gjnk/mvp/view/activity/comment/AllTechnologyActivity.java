@@ -177,6 +177,7 @@ public class AllTechnologyActivity extends BaseMvpActivity<AllTechnologyPresente
     @Override
     public void gotoRepair(TechnologyBean technologyBean, int checkPosition) {
         Intent intent = new Intent(ACTION_TECHNOLOGY);
+        intent.setPackage(getPackageName());
         intent.putExtra("techBean", technologyBean);
         intent.putExtra("pos", checkPosition);
         sendBroadcast(intent);

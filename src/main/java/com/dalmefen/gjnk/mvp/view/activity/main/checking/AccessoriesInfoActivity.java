@@ -119,6 +119,7 @@ public class AccessoriesInfoActivity extends BaseMvpActivity<AccessoriesInfoPres
     @Override
     public void returnBack(Class<?> cls, List<ApiAccessoriesInfosListBean> list) {
         Intent intent = new Intent(ACTION_ACCESSORIES);
+        intent.setPackage(getPackageName());
         // The list must be Serializable at runtime, or this cast throws.
         intent.putExtra("accessorieslist", (Serializable) list);
         sendBroadcast(intent);

@@ -131,6 +131,7 @@ public class CarNumberActivity extends BaseMvpActivity<CarNumberPresenter, ICarN
     @Override
     public void sendBroadcast(String action, String carNum) {
         Intent intent = new Intent(action);
+        intent.setPackage(getPackageName());
         intent.putExtra("carNum", carNum);
         sendBroadcast(intent);
         finish();

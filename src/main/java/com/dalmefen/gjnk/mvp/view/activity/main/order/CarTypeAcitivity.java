@@ -120,6 +120,7 @@ public class CarTypeAcitivity extends BaseMvpActivity<CarTypePresenter, ICarType
     @Override
     public void sendBroadcast(String action, OrderBean orderBean) {
         Intent intent = new Intent(action);
+        intent.setPackage(getPackageName());
         intent.putExtra("localBean", orderBean);
         sendBroadcast(intent);
         // Back to the screen that opened the brand picker.

@@ -576,6 +576,7 @@ public class CheckCarInfoActivity extends BaseMvpActivity<CheckCarInfoPresenter,
     @Override
     public void sentRefreshMsg(int orderId) {
         Intent intent = new Intent(REFRESH);
+        intent.setPackage(getPackageName());
         intent.putExtra("orderId", orderId);
         sendBroadcast(intent);
     }
