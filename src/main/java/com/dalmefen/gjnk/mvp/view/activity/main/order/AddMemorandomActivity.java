@@ -196,6 +196,15 @@ public class AddMemorandomActivity extends BaseMvpActivity<AddMemorandomPresente
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == MY_PERMISSIONS_REQUEST_CALL_PHONE && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            checkCallPhonePermission();
+        }
+    }
+
+    @Override
     public void gotoActivity(Class<?> clazz, boolean isFinish) {
         startActivity(clazz, isFinish);
     }

@@ -660,6 +660,15 @@ public class CheckCarInfoActivity extends BaseMvpActivity<CheckCarInfoPresenter,
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == MY_PERMISSIONS_WRITE_EXTERNAL_STORAGE_PHOTO && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            presenter.addPhoto();
+        }
+    }
+
+    @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
         presenter.onItemClick(position);
     }

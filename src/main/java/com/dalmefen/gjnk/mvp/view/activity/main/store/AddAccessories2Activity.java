@@ -332,6 +332,15 @@ public class AddAccessories2Activity extends BaseMvpActivity<AddAccessories2Pres
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == MY_PERMISSIONS_WRITE_EXTERNAL_STORAGE_PHOTO && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            presenter.addPhoto();
+        }
+    }
+
+    @Override
     public void openGalleryPick(GalleryConfig config) {
 
         // Opens the GalleryPick picker from this activity with the presenter's config.
