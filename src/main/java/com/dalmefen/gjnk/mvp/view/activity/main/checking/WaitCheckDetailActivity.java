@@ -407,6 +407,9 @@ public class WaitCheckDetailActivity extends BaseMvpActivity<WaitCheckDetailPres
         Intent intent = new Intent(this, clz);
         intent.putExtra("checkCarBean", bean);
         startActivity(intent);
+        if (isFinish) {
+            finish();
+        }
     }
 
     @Override
