@@ -71,6 +71,14 @@ public class SettlementActivityTest extends WorkOrderTest {
         assertEquals("RepairDetailPreviewActivityfinish", lastBroadcast());
     }
 
+    /** A points ratio under 1/10000 makes a rule of 0 points: the bill opens with no error. */
+    @Test
+    public void opensWhenThePointsRuleRoundsToZero() {
+        server.store.config.put("integralRule", 0.00001);
+        open();
+        assertNull(toast());
+    }
+
     @Test
     public void refusesAnEmptyOrTooLargeDiscount() {
         SettlementActivity a = open();

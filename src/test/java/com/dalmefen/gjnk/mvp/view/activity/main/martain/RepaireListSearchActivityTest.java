@@ -37,6 +37,10 @@ public class RepaireListSearchActivityTest extends ScreenTest {
         ((EditText) search.findViewById(R.id.et_search)).setText("沪C66888");
         click(search.findViewById(R.id.btn_search));
         waitUntil(() -> rows(list).size() == 2);
+        // a pull-down refresh repeats the search, though the field was emptied
+        ((RepaireListSearchActivity) search).onPullDownToRefresh(null);
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(2, rows(list).size());
         List<String> rows = rows(list);
         int inWork = rows.get(0).contains((String) server.store.get("orders", 6).get("orderNo")) ? 0 : 1;
 

@@ -88,5 +88,9 @@ public class SimpleOrderActivityTest extends ShopTest {
         assertEquals("对不起，您没有修改的权限！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
         assertFalse(activity.isFinishing());
+        // a price that is not a number yet leaves the money as it was
+        activity.etPrice.setText(".");
+        activity.tvReduce.performClick();
+        assertEquals("8|720.0", text(activity.tvNum) + "|" + text(activity.tvMoney));
     }
 }

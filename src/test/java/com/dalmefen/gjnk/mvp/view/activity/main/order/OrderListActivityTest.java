@@ -14,6 +14,7 @@ import com.dalmefen.gjnk.bean.OrderDetailBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** 预约处理: browse, filter and search appointments (J11), cancel one (J12), open one. */
 public class OrderListActivityTest extends ShopTest {
@@ -58,6 +59,10 @@ public class OrderListActivityTest extends ShopTest {
         waitUntil(() -> "搜索记录".equals(activity.tvTitle.getText().toString()));
         assertEquals(1, rows(list).size());
         assertTrue(rows(list).get(0).contains("何静"));
+        // a pull-down refresh keeps the search term, as load-more does
+        activity.onPullDownToRefresh(null);
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, rows(list).size());
     }
 
     @Test

@@ -67,6 +67,8 @@ public class AccessoriesDemandDetailActivityTest extends ShopTest {
         tapRowButton("领料");
         clickInDialog("确定");
         waitUntil(() -> partStatus(18, 0) == 4L);
+        // that was the order's last part: once the reload comes back empty the screen closes
+        waitUntil(activity::isFinishing);
     }
 
     @Test

@@ -193,6 +193,8 @@ public class AddAccessories2ActivityTest extends ShopTest {
         type(form, R.id.et_accessories_price, "05");
         assertEquals("市场价要大于0", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(form, R.id.et_accessories_price));
+        type(form, R.id.et_accessories_price, "0.5");
+        assertEquals("0.5", text(form, R.id.et_accessories_price));
         type(form, R.id.et_accessories_price, "400");
         type(form, R.id.et_accessories_price2, "450");
         click(form, R.id.tv_exit);
