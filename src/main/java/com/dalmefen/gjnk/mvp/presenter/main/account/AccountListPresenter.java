@@ -85,7 +85,7 @@ public class AccountListPresenter extends BaseMvpPresenter<IAccountListView> imp
                 mvpView.refreshComplete();
                 if (success) {
                     baseBean = (BaseBean<List<WaitQualityListBean>>) data;
-                    if (baseBean != null) {
+                    if (baseBean != null && item == clickItem) {
                         // The adapter list is emptied, then switchItem refills it with every page
                         // loaded so far for this tab.
                         if (!list.isEmpty()) {
@@ -104,6 +104,9 @@ public class AccountListPresenter extends BaseMvpPresenter<IAccountListView> imp
 
             @Override
             public void onFailure(String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 mvpView.hideLoading();
                 mvpView.showErr(msg);
                 mvpView.refreshComplete();
@@ -182,6 +185,8 @@ public class AccountListPresenter extends BaseMvpPresenter<IAccountListView> imp
         mvpView.hindItems();
         mvpView.showItem1();
         clickItem = 0;
+        page = 1;
+        waitAccountIsRefrsh = true;
         getData(clickItem);
     }
 
@@ -190,6 +195,8 @@ public class AccountListPresenter extends BaseMvpPresenter<IAccountListView> imp
         mvpView.hindItems();
         mvpView.showItem2();
         clickItem = 1;
+        page = 1;
+        waitCommitIsRefrsh = true;
         getData(clickItem);
     }
 

@@ -107,6 +107,7 @@ public class AllEvalutionPresenter extends BaseMvpPresenter<IAllEvalutionListVie
             // On failure the list keeps its previous contents.
             @Override
             public void onFailure(String err) {
+                if (!isRefresh && page > 1) page--;
                 mvpView.refreshComplete();
                 mvpView.hideLoading();
                 mvpView.showErr(err);
@@ -129,6 +130,7 @@ public class AllEvalutionPresenter extends BaseMvpPresenter<IAllEvalutionListVie
             mvpView.gotoSearch(search);
         } else {
             search = "";
+            page = 1;
             getData();
         }
 
@@ -214,6 +216,7 @@ public class AllEvalutionPresenter extends BaseMvpPresenter<IAllEvalutionListVie
     @Override
     public void selectOk() {
         // This applies the chosen rating filter by replacing the list with the response.
+        page = 1;
         isRefresh = true;
         getData();
     }

@@ -116,7 +116,7 @@ public class RepairListPresenter extends BaseMvpPresenter<IRepairListView>
                 mvpView.refreshComplete();
                 if (success) {
                     baseBean = (BaseBean<List<RepairListBean>>) data;
-                    if (baseBean != null) {
+                    if (baseBean != null && orderStatusId == clickItem) {
                         // Clearing and then adding the tab's whole accumulated list means that
                         // after loading page 3 the adapter still shows pages 1–3, without
                         // duplicates.
@@ -135,6 +135,9 @@ public class RepairListPresenter extends BaseMvpPresenter<IRepairListView>
 
             @Override
             public void onFailure(String err) {
+                if (page > 1) {
+                    page--;
+                }
                 mvpView.hideLoading();
                 mvpView.showErr(err);
                 mvpView.refreshComplete();
@@ -206,7 +209,7 @@ public class RepairListPresenter extends BaseMvpPresenter<IRepairListView>
         mvpView.showItem1();
         clickItem = 0;
         isComplete = false;
-        getData(clickItem);
+        refresh();
     }
 
     @Override
@@ -215,7 +218,7 @@ public class RepairListPresenter extends BaseMvpPresenter<IRepairListView>
         mvpView.showItem2();
         clickItem = 1;
         isComplete = false;
-        getData(clickItem);
+        refresh();
     }
 
     @Override
@@ -224,7 +227,7 @@ public class RepairListPresenter extends BaseMvpPresenter<IRepairListView>
         mvpView.showItem3();
         clickItem = 2;
         isComplete = true;
-        getData(clickItem);
+        refresh();
     }
 
     @Override

@@ -83,7 +83,7 @@ public class AccessoriesDemandListPresenter extends BaseMvpPresenter<IAccessorie
                 if (isSuccess) {
                     // The callback is raw, so the result is cast here without a type check.
                     baseBean = (BaseBean<List<AccessoriesDemandBean>>) data;
-                    if (null != baseBean) {
+                    if (null != baseBean && type == clickItem) {
                         // list is rebuilt from the whole accumulated list of one tab, so it never
                         // mixes rows from two tabs.
                         if (!list.isEmpty()) {
@@ -102,6 +102,7 @@ public class AccessoriesDemandListPresenter extends BaseMvpPresenter<IAccessorie
 
             @Override
             public void onFailure(String errMsg) {
+                if (page > 1) page--;
                 mvpView.hideLoading();
                 mvpView.showErr(errMsg);
                 mvpView.refreshComplete();
@@ -168,6 +169,8 @@ public class AccessoriesDemandListPresenter extends BaseMvpPresenter<IAccessorie
         mvpView.showItem1();
         clickItem = 1;
         isComplete = false;
+        page = 1;
+        underWorkingIsRefrsh = true;
         getData(clickItem);
     }
 
@@ -177,6 +180,8 @@ public class AccessoriesDemandListPresenter extends BaseMvpPresenter<IAccessorie
         mvpView.showItem2();
         clickItem = 2;
         isComplete = false;
+        page = 1;
+        workingIsRefrsh = true;
         getData(clickItem);
     }
 
@@ -186,6 +191,8 @@ public class AccessoriesDemandListPresenter extends BaseMvpPresenter<IAccessorie
         mvpView.showItem3();
         clickItem = 3;
         isComplete = true;
+        page = 1;
+        workingcompleIsRefrsh = true;
         getData(clickItem);
     }
 

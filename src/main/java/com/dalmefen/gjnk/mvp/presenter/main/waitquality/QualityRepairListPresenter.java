@@ -83,7 +83,7 @@ public class QualityRepairListPresenter extends BaseMvpPresenter<IQualityRepairL
                 mvpView.refreshComplete();
                 if (isSuccess) {
                     baseBean = (BaseBean<List<WaitQualityListBean>>) model;
-                    if (baseBean != null) {
+                    if (baseBean != null && orderStatus == clickItem) {
                         // list is rebuilt from the tab's accumulated list on every response, so it
                         // mirrors exactly one tab.
                         if (!list.isEmpty()) list.clear();
@@ -99,6 +99,7 @@ public class QualityRepairListPresenter extends BaseMvpPresenter<IQualityRepairL
 
             @Override
             public void onFailure(String errMsg) {
+                if (page > 1) page--;
                 mvpView.hideLoading();
                 mvpView.showErr(errMsg);
                 mvpView.refreshComplete();
@@ -158,6 +159,8 @@ public class QualityRepairListPresenter extends BaseMvpPresenter<IQualityRepairL
         mvpView.showItem2();
         clickItem = 1;
         isComplete = false;
+        page = 1;
+        workingIsRefrsh = true;
         getData(clickItem);
     }
 
@@ -167,6 +170,8 @@ public class QualityRepairListPresenter extends BaseMvpPresenter<IQualityRepairL
         mvpView.showItem3();
         clickItem = 2;
         isComplete = true;
+        page = 1;
+        workingcompleIsRefrsh = true;
         getData(clickItem);
     }
 

@@ -464,6 +464,9 @@ public class CheckCarInfoActivity extends BaseMvpActivity<CheckCarInfoPresenter,
         Intent intent = new Intent(CheckCarInfoActivity.this, clazz);
         intent.putExtra("checkCarBean", checkCarBean);
         startActivity(intent);
+        if (finish) {
+            finish();
+        }
     }
 
     @Override
@@ -573,6 +576,7 @@ public class CheckCarInfoActivity extends BaseMvpActivity<CheckCarInfoPresenter,
     @Override
     public void sentRefreshMsg(int orderId) {
         Intent intent = new Intent(REFRESH);
+        intent.setPackage(getPackageName());
         intent.putExtra("orderId", orderId);
         sendBroadcast(intent);
     }
@@ -651,6 +655,15 @@ public class CheckCarInfoActivity extends BaseMvpActivity<CheckCarInfoPresenter,
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, MY_PERMISSIONS_WRITE_EXTERNAL_STORAGE_PHOTO);
             }
         } else {
+            presenter.addPhoto();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == MY_PERMISSIONS_WRITE_EXTERNAL_STORAGE_PHOTO && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             presenter.addPhoto();
         }
     }
