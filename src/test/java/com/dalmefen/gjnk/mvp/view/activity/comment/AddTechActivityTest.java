@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import shopserver.Store;
 
-/** J26: adding and editing a technician's profile in AddTechActivity. */
+/** Adding and editing a technician's profile in AddTechActivity. */
 public class AddTechActivityTest extends ShopTest {
 
 

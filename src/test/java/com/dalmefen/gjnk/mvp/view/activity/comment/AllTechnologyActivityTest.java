@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import shopserver.Store;
 
-/** J26 and the technician picker: AllTechnologyActivity against the shop stand-in. */
+/** The technician form and picker: AllTechnologyActivity against the shop stand-in. */
 public class AllTechnologyActivityTest extends ShopTest {
 
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import shopserver.Store;
 
-/** J01–J03: logging in with job number and password or with an SMS code, and the version check. */
+/** Logging in with job number and password or with an SMS code, and the version check. */
 public class LoginActivityTest extends ShopTest {
 
     private static LoginActivity open() {

@@ -22,7 +22,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J09, J10: the menu of each role, its counters, and where each entry leads. */
+/** The menu of each role, its counters, and where each entry leads. */
 public class NewMainActivityTest extends ShopTest {
 
     private NewMainActivity open(int jobId) {

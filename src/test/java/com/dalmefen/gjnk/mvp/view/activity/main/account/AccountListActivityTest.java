@@ -17,7 +17,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J52: 结算收款, orders to pay (order 1 after its quality check) or to pick up, listed and searched. */
+/** 结算收款, orders to pay (order 1 after its quality check) or to pick up, listed and searched. */
 public class AccountListActivityTest extends WorkOrderTest {
 
     private static ListView list(Activity a, int id) {

@@ -17,7 +17,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J53: order 1 settled in 结算收款 with the customer's coupon, a discount and cash. */
+/** Order 1 settled in 结算收款 with the customer's coupon, a discount and cash. */
 public class SettlementActivityTest extends WorkOrderTest {
 
     private SettlementActivity open() {

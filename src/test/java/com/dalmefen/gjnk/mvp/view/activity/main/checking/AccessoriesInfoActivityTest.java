@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J25: the parts of order 1 in 配件清单: listed with their total, changed in the supply screen, removed, more added. */
+/** The parts of order 1 in 配件清单: listed with their total, changed in the supply screen, removed, more added. */
 public class AccessoriesInfoActivityTest extends WorkOrderTest {
 
     /** Taps a part and picks an entry of its menu: 0 修改, 1 删除. */

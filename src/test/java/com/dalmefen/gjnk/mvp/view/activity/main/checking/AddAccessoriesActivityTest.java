@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import shopserver.Store;
 
-/** The stock picker behind J38: searching (with the earlier searches) and the refusal of a generic part. */
+/** The stock picker behind the generic-part binding: searching (with the earlier searches) and the refusal of a generic part. */
 public class AddAccessoriesActivityTest extends ShopTest {
 
     /** The presenter counts the saved searches in a static; the next test starts with fresh preferences. */

@@ -10,7 +10,7 @@ import com.dalmefen.gjnk.bean.ProjectIntentBean;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23: what the add-project screen refuses before anything is sent. */
+/** What the add-project screen refuses before anything is sent. */
 public class AddProjectAcitvityTest extends ProjectScreenTest {
 
     @Test

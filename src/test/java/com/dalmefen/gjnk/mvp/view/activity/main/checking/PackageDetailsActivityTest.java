@@ -10,7 +10,7 @@ import com.dalmefen.gjnk.bean.RequestWaitCheckBean;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24 (package part): one package's projects and parts, as the wait-check detail opens it. */
+/** One package's projects and parts, as the wait-check detail opens it. */
 public class PackageDetailsActivityTest extends ProjectScreenTest {
 
     private static PackageDetailsActivity open(int packageId, int orderNoId) {

@@ -19,7 +19,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J24: a package added to order 1 from 套餐明细 through the package picker, then removed again. */
+/** A package added to order 1 from 套餐明细 through the package picker, then removed again. */
 public class PackagesInfoActivityTest extends WorkOrderTest {
 
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import shopserver.Store;
 
-/** J23: the projects of an order waiting for sign-off, added, edited and deleted. */
+/** The projects of an order waiting for sign-off, added, edited and deleted. */
 public class ProjectInfoActivityTest extends ProjectScreenTest {
 
     @Test

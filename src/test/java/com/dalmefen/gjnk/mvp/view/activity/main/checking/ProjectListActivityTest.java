@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import shopserver.Store;
 
-/** J23: the catalogue projects offered for the chosen repair type: pages of ten and the search. */
+/** The catalogue projects offered for the chosen repair type: pages of ten and the search. */
 public class ProjectListActivityTest extends ProjectScreenTest {
 
     @Test

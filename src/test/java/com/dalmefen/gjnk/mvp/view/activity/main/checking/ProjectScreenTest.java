@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import shopserver.Store;
 
-/** Helpers of the work-order project screen tests (issue 8). */
+/** Helpers of the work-order project screen tests. */
 public abstract class ProjectScreenTest extends ShopTest {
 
     /** ProjectInfoActivity as WaitCheckDetailActivity opens it for this order. */

@@ -15,7 +15,7 @@ import com.dalmefen.gjnk.bean.ProjectTypeBean;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23: the repair type and work-hour class a new project is listed under. */
+/** The repair type and work-hour class a new project is listed under. */
 public class ProjectTypeActivityTest extends ProjectScreenTest {
 
     private static ProjectTypeActivity open() {

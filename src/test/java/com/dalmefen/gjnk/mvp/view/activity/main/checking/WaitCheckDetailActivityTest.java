@@ -19,7 +19,7 @@ import com.dalmefen.gjnk.mvp.view.activity.main.martain.RepairDetailActivity;
 
 import org.junit.Test;
 
-/** J22: order 1, checked in with a technician and a package, signed off from 待检工单详情. */
+/** Order 1, checked in with a technician and a package, signed off from 待检工单详情. */
 public class WaitCheckDetailActivityTest extends WorkOrderTest {
 
     private WaitCheckDetailActivity show() {

@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J21: the orders waiting for sign-off (待修进行), searched and opened; order 1 joins them at check-in. */
+/** The orders waiting for sign-off (待修进行), searched and opened; order 1 joins them at check-in. */
 public class WaitCheckListActivityTest extends WorkOrderTest {
 
     private WaitCheckListActivity a;

@@ -26,7 +26,7 @@ public class AllEvalutionListActivityTest extends ScreenTest {
         return ((PullToRefreshListView) a.findViewById(R.id.lv_evalution)).getRefreshableView();
     }
 
-    /** J55: every evaluation; the star filter applies on 确定; a row opens the order preview. */
+    /** Every evaluation; the star filter applies on 确定; a row opens the order preview. */
     @Test
     public void browseAndFilterByStars() {
         loginAs(RECEPTION);
@@ -50,7 +50,7 @@ public class AllEvalutionListActivityTest extends ScreenTest {
         assertEquals("15", started.getStringExtra("repair"));
     }
 
-    /** J55: a search text opens the evaluation search, which finds the order's evaluation. */
+    /** A search text opens the evaluation search, which finds the order's evaluation. */
     @Test
     public void searchEvaluations() {
         loginAs(TECHNICIAN);

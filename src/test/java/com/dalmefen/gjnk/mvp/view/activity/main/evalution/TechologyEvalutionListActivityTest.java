@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 
 public class TechologyEvalutionListActivityTest extends ScreenTest {
 
-    /** J56: technicians ranked by average score, re-sorted by the arrows; a row opens his evaluations. */
+    /** Technicians ranked by average score, re-sorted by the arrows; a row opens his evaluations. */
     @Test
     public void rankTechniciansAndReadOne() {
         loginAs(MANAGER);

@@ -22,7 +22,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** J28-J30: order 1 in repair (维修详情): projects and part worked on, a change asked for, the repair finished. */
+/** Order 1 in repair (维修详情): projects and part worked on, a change asked for, the repair finished. */
 public class RepairDetailActivityTest extends WorkOrderTest {
 
     private RepairDetailActivity show() {

@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J31 and J54: 工单详情, the preview of order 1, from which it is settled and delivered. */
+/** 工单详情, the preview of order 1, from which it is settled and delivered. */
 public class RepairDetailPreviewActivityTest extends WorkOrderTest {
 
     private RepairDetailPreviewActivity show(String flag) {

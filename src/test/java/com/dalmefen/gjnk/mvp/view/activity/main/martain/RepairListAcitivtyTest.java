@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J27: 维修施工, repair orders by state; order 1 waits for repair after its sign-off. */
+/** 维修施工, repair orders by state; order 1 waits for repair after its sign-off. */
 public class RepairListAcitivtyTest extends WorkOrderTest {
 
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** 新增客户 (J44): phone and name, a new car typed on the plate keyboard with its model, save. */
+/** 新增客户: phone and name, a new car typed on the plate keyboard with its model, save. */
 public class AddMemberActivityTest extends ShopTest {
     private AddMemberActivity activity;
 

@@ -48,7 +48,7 @@ public class CouponListActivityTest extends ScreenTest {
         return row(listOf(a), i);
     }
 
-    /** J49: valid and expired coupons in two tabs, with their counts in the tab labels. */
+    /** Valid and expired coupons in two tabs, with their counts in the tab labels. */
     @Test
     public void listsValidAndExpiredCouponsWithCounts() {
         Activity list = openList();
@@ -66,7 +66,7 @@ public class CouponListActivityTest extends ScreenTest {
         assertTrue(rows(list).toString().contains("秋冬检测券"));
     }
 
-    /** J49: 新增 opens the coupon form; the dates come from the picker; saving stores the coupon. */
+    /** 新增 opens the coupon form; the dates come from the picker; saving stores the coupon. */
     @Test
     public void createCoupon() {
         Activity list = openList();
@@ -92,7 +92,7 @@ public class CouponListActivityTest extends ScreenTest {
         assertEquals("换季检查可用", card.get("note"));
     }
 
-    /** J49: a coupon without a name is not sent to the server. */
+    /** A coupon without a name is not sent to the server. */
     @Test
     public void newCouponNeedsAName() {
         loginAs(MANAGER);
@@ -102,7 +102,7 @@ public class CouponListActivityTest extends ScreenTest {
         assertEquals(4, server.store.list("cards").size());
     }
 
-    /** J49: 更多 → 修改卡券 opens the coupon filled in; the change is saved to the same coupon. */
+    /** 更多 → 修改卡券 opens the coupon filled in; the change is saved to the same coupon. */
     @Test
     public void editCouponFromMoreMenu() {
         Activity list = openList();

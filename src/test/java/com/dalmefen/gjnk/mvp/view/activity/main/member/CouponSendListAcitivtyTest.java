@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 
 public class CouponSendListAcitivtyTest extends ScreenTest {
 
-    /** J51: who holds 保养抵用券 (card 1), by state, with the counts in the tabs. */
+    /** Who holds 保养抵用券 (card 1), by state, with the counts in the tabs. */
     @Test
     public void grantRecordsByState() {
         loginAs(MANAGER);

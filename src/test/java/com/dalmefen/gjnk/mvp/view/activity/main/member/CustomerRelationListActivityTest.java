@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** 客情维护 (J47): members with legacy issues, old customers by days away. */
+/** 客情维护: members with legacy issues, old customers by days away. */
 public class CustomerRelationListActivityTest extends ShopTest {
 
     private CustomerRelationListActivity open() {

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** 现场接待: find members (J43), where a member row leads, edit a member's car file (J48). */
+/** 现场接待: find members, where a member row leads, edit a member's car file. */
 public class MemberListActivityTest extends ShopTest {
     private MemberListActivity activity;
 

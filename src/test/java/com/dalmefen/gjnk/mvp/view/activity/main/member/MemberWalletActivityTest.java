@@ -23,7 +23,7 @@ import static shopserver.Store.m;
 
 public class MemberWalletActivityTest extends ScreenTest {
 
-    /** J45: the wallet of 李娜 (customer 2) shows her card, the part she bought and her coupons. */
+    /** The wallet of 李娜 (customer 2) shows her card, the part she bought and her coupons. */
     @Test
     public void walletShowsMemberPartsAndCoupons() {
         loginAs(RECEPTION);
@@ -47,7 +47,7 @@ public class MemberWalletActivityTest extends ScreenTest {
         assertTrue(coupons, coupons.contains("洗车券") && coupons.contains("保养抵用券"));
     }
 
-    /** J45: renaming the member saves the name on the server and shows it in the wallet. */
+    /** Renaming the member saves the name on the server and shows it in the wallet. */
     @Test
     public void renameMember() {
         loginAs(RECEPTION);

@@ -29,7 +29,7 @@ public class SendCouponActivityTest extends ScreenTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** J50 from the coupon list (type 0): the member is picked in the member list, then 2 are sent. */
+    /** Sending from the coupon list (type 0): the member is picked in the member list, then 2 are sent. */
     @Test
     public void sendPickedMemberTwoCoupons() {
         loginAs(MANAGER);
@@ -59,7 +59,7 @@ public class SendCouponActivityTest extends ScreenTest {
         assertEquals(2, granted(2, 4));
     }
 
-    /** J50 from a member's menu (type 1): the coupon is picked in the coupon list's pick mode. */
+    /** Sending from a member's menu (type 1): the coupon is picked in the coupon list's pick mode. */
     @Test
     public void sendPickedCouponToMember() {
         loginAs(MANAGER);

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** 简易开单 (J46): a quick service order for a member's car, straight to settlement. */
+/** 简易开单: a quick service order for a member's car, straight to settlement. */
 public class SimpleOrderActivityTest extends ShopTest {
 
     private SimpleOrderActivity open(int jobId) {

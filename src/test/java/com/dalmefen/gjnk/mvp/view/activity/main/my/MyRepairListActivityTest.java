@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** 我的工单 (J57) and 历史查询 (J58). */
+/** 我的工单 and 历史查询. */
 public class MyRepairListActivityTest extends ShopTest {
 
     private MyRepairListActivity open(int jobId, Intent intent) {

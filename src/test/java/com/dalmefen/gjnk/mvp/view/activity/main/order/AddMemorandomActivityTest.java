@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import shopserver.Store;
 
-/** J19: write a memo with a photo for an order, from the memo list's "写备忘". */
+/** Write a memo with a photo for an order, from the memo list's "写备忘". */
 public class AddMemorandomActivityTest extends ShopTest {
 
     @Before

@@ -22,7 +22,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J17: the check-in data of appointment 1, saved from 车辆档案 (CheckCarInfoActivity, type 0). */
+/** The check-in data of appointment 1, saved from 车辆档案 (CheckCarInfoActivity, type 0). */
 public class CheckCarInfoActivityTest extends WorkOrderTest {
 
     private CheckCarInfoActivity open() {

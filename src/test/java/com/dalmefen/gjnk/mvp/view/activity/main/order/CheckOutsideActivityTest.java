@@ -21,7 +21,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18: exterior check photos of appointment 1 (one taken back), and the check-in completed from 检测拍照. */
+/** Exterior check photos of appointment 1 (one taken back), and the check-in completed from 检测拍照. */
 public class CheckOutsideActivityTest extends WorkOrderTest {
 
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import shopserver.Store;
 
-/** J20: the vehicle check report of an order, and marking its items pass / fail / not configured. */
+/** The vehicle check report of an order, and marking its items pass / fail / not configured. */
 public class CheckReportListActivityTest extends ShopTest {
 
     @Before

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import shopserver.Store;
 
-/** J19: read the memos of an order or a car and handle them; the way to writing one. */
+/** Read the memos of an order or a car and handle them; the way to writing one. */
 public class MemorandomListActivityTest extends ShopTest {
 
     @Before

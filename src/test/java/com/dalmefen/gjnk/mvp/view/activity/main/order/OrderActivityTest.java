@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The one-field appointment lookup by phone or plate (J15); nothing in the app starts it. */
+/** The one-field appointment lookup by phone or plate; nothing in the app starts it. */
 public class OrderActivityTest extends ShopTest {
     private OrderActivity activity;
 

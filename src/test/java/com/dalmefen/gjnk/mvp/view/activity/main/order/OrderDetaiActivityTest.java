@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The appointment / walk-in form (J13): load, edit, save, and on to the check-in. */
+/** The appointment / walk-in form: load, edit, save, and on to the check-in. */
 public class OrderDetaiActivityTest extends ShopTest {
     private OrderDetaiActivity activity;
 

@@ -22,7 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J14: a completed appointment, opened as OrderListPresenter opens it, with its photos. */
+/** A completed appointment, opened as OrderListPresenter opens it, with its photos. */
 public class OrderDetailPreviewActivityTest extends ShopTest {
 
     @Before

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** 预约处理: browse, filter and search appointments (J11), cancel one (J12), open one. */
+/** 预约处理: browse, filter and search appointments, cancel one, open one. */
 public class OrderListActivityTest extends ShopTest {
     private OrderListActivity activity;
     private ListView list;

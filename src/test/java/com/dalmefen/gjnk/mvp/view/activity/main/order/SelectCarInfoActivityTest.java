@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J16: choose the car brand, series and model; the model goes back by the cartype broadcast. */
+/** Choose the car brand, series and model; the model goes back by the cartype broadcast. */
 public class SelectCarInfoActivityTest extends ShopTest {
 
     @Before

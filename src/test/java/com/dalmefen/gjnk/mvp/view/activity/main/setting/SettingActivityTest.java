@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J03–J08 from the settings screen: version, log out, cancel the account, password, phone, pages. */
+/** From the settings screen: version, log out, cancel the account, password, phone, pages. */
 public class SettingActivityTest extends ShopTest {
 
     private SettingActivity open() {

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** A parts demand (J37): prepare a part from a store, pick a prepared one up; J38 starts here. */
+/** A parts demand: prepare a part from a store, pick a prepared one up; binding a generic part starts here. */
 public class AccessoriesDemandDetailActivityTest extends ShopTest {
     private AccessoriesDemandDetailActivity activity;
 

@@ -19,7 +19,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** 配件需求 (J36): the parts demands of running orders in three tabs, and opening one. */
+/** 配件需求: the parts demands of running orders in three tabs, and opening one. */
 public class AccessoriesDemandListAcitivtyTest extends ShopTest {
 
     private AccessoriesDemandListAcitivty open() {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import shopserver.Store;
 
-/** J40: browse and filter the parts catalogue, search it, mark common parts. */
+/** Browse and filter the parts catalogue, search it, mark common parts. */
 public class AccessoriesManageActivityTest extends ShopTest {
 
     /** The catalogue as the main menu's 仓库管理 (type 1) or an order's 添加配件 (type 0) opens it. */

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import shopserver.Store;
 
-/** J41: add or edit a catalogue part (class, brand — adding one —, photo, prices). */
+/** Add or edit a catalogue part (class, brand — adding one —, photo, prices). */
 public class AddAccessories2ActivityTest extends ShopTest {
 
     /** Taps a view of a dialog and lets the main looper run. */

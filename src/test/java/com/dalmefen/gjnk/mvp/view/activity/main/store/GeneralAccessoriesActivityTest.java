@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import shopserver.Store;
 
-/** J38: bind a real stock part to a generic (通用) part of a parts demand. */
+/** Bind a real stock part to a generic (通用) part of a parts demand. */
 public class GeneralAccessoriesActivityTest extends ShopTest {
 
     /** The part lines of the seeded order 6 (running, with a generic brake disc waiting). */

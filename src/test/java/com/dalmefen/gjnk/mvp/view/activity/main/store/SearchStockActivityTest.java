@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J39: search the parts stock. */
+/** Search the parts stock. */
 public class SearchStockActivityTest extends ShopTest {
 
     /** The text of one view in every data row the list shows (the pull header skipped). */

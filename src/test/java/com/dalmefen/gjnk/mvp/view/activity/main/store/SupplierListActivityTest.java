@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import shopserver.Store;
 
-/** J42: manage suppliers — list, search, add, edit with area and settlement type. */
+/** Manage suppliers — list, search, add, edit with area and settlement type. */
 public class SupplierListActivityTest extends ShopTest {
 
     private Activity caller;

@@ -24,7 +24,7 @@ public class QualityCheckListActivityTest extends ScreenTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** J35: the passed checks, searched by plate; a row opens the read-only quality record. */
+    /** The passed checks, searched by plate; a row opens the read-only quality record. */
     @Test
     public void passedChecksAndTheirRecord() {
         loginAs(QUALITY);

@@ -26,7 +26,7 @@ public class QualityRepairListAcitivtyTest extends ScreenTest {
         return ((PullToRefreshListView) a.findViewById(id)).getRefreshableView();
     }
 
-    /** J34: the orders in repair and those waiting for it; a row opens the order's preview. */
+    /** The orders in repair and those waiting for it; a row opens the order's preview. */
     @Test
     public void browseInRepairAndWaiting() {
         loginAs(QUALITY);
@@ -52,7 +52,7 @@ public class QualityRepairListAcitivtyTest extends ScreenTest {
         assertEquals("16", started.getStringExtra("repair"));
     }
 
-    /** J34: the search covers both tabs; the typed text is sent, then the field is emptied. */
+    /** The search covers both tabs; the typed text is sent, then the field is emptied. */
     @Test
     public void searchPreviewOrders() {
         loginAs(STORE);

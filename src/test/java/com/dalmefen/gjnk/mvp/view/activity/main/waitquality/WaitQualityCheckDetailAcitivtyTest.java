@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J33: the quality check of order 1 (完工交车详情): passed on to settlement, or sent back. */
+/** The quality check of order 1 (完工交车详情): passed on to settlement, or sent back. */
 public class WaitQualityCheckDetailAcitivtyTest extends WorkOrderTest {
 
     private WaitQualityCheckDetailAcitivty a;

@@ -15,7 +15,7 @@ import com.dalmefen.gjnk.pulltorefresh.PullToRefreshListView;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J32: 完工交车, the orders waiting for quality check; order 1 joins it when its repair is done. */
+/** 完工交车, the orders waiting for quality check; order 1 joins it when its repair is done. */
 public class WaitQualityCheckListActivityTest extends WorkOrderTest {
 
     @Test
