@@ -33,6 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import shopserver.ShopServer;
+
 /**
  * Base of the work-order cycle tests. They follow one order, the seeded appointment 1 (沪C66888),
  * through the stand-in: {@link #bring} moves it on with the calls the app's screens make
@@ -99,7 +101,7 @@ public abstract class WorkOrderTest extends ShopTest {
             }
             try (InputStream in = new URL(server.url() + path + "?" + q).openStream()) {
                 String answer = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-                assertTrue(path + ": " + answer, answer.contains("\"code\":1000"));
+                assertTrue(path + ": " + answer, answer.contains("\"code\":" + ShopServer.OK));
             }
         } catch (IOException e) {
             throw new AssertionError(e);
