@@ -203,7 +203,7 @@ public class AccountListPresenter extends BaseMvpPresenter<IAccountListView> imp
 
     @Override
     public void search() {
-        ((IAccountListView) mvpView).gotoActivity(AccountListSearchAcitiviy.class, false);
+        mvpView.gotoActivity(AccountListSearchAcitiviy.class, false);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class CouponListPresenter extends BaseMvpPresenter<ICouponListView> imple
         checkCouponList = new ArrayList<>();
         // Replaces the empty list created just above with the view's selection, so earlier choices
         // are checked again after each load.
-        checkCouponList = ((ICouponListView) mvpView).getCouponList();
+        checkCouponList = mvpView.getCouponList();
         adapter = new CouponListAdapter(list);
         mvpView.initAdapter(adapter);
         // cardIds is built before the first request so the server receives the current selection.
@@ -189,7 +189,7 @@ public class CouponListPresenter extends BaseMvpPresenter<ICouponListView> imple
 
     @Override
     public void sure() {
-        ((ICouponListView) mvpView).gotoSettlementActivity(couponBean.getCardDeductibleAmount(), checkCouponList, cardIds);
+        mvpView.gotoSettlementActivity(couponBean.getCardDeductibleAmount(), checkCouponList, cardIds);
     }
 
     public List<UseCouponBean> getCheckCouponList() {

@@ -201,7 +201,7 @@ public class AccessoriesInfoPresenter extends BaseMvpPresenter<IAccessoriesInfoV
 
     @Override
     public void save() {
-        ((IAccessoriesInfoView) mvpView).returnBack(WaitCheckDetailActivity.class, infosList);
+        mvpView.returnBack(WaitCheckDetailActivity.class, infosList);
 
     }
 

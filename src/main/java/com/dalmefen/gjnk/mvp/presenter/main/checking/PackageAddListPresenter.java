@@ -47,7 +47,7 @@ public class PackageAddListPresenter extends BaseMvpPresenter<IPackagesAddListVi
         ordersBean = mvpView.getIntentData();
         // Replaces the empty list above with the view's current packages, which may be null.
         // setStatus allows for that.
-        oldList = ((IPackagesAddListView)mvpView).getPackageList();
+        oldList = mvpView.getPackageList();
         adapter = new CarPackageAdapter(list, context);
         mvpView.initAdapter(adapter);
         getData();
@@ -170,7 +170,7 @@ public class PackageAddListPresenter extends BaseMvpPresenter<IPackagesAddListVi
                     // On success the server message is shown, and the result is returned to
                     // PackagesInfoActivity.
                     mvpView.showErr(msg);
-                    ((IPackagesAddListView)mvpView).returnData(PackagesInfoActivity.class, null);
+                    mvpView.returnData(PackagesInfoActivity.class, null);
                 }
                 else {
                     mvpView.showErr(msg);

@@ -97,7 +97,7 @@ public class PackagesInfoPresenter extends BaseMvpPresenter<IPackagesInfoView> i
     // 返回当前list数据源
     @Override
     public void save() {
-        ((IPackagesInfoView) mvpView).returnBack(WaitCheckDetailActivity.class, list);
+        mvpView.returnBack(WaitCheckDetailActivity.class, list);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class PackagesInfoPresenter extends BaseMvpPresenter<IPackagesInfoView> i
     // 跳转至添加界面
     @Override
     public void gotoAdd() {
-        ((IPackagesInfoView) mvpView).gotoActivityForResult(PackagesAddListActivity.class, checkOrdersBean ,list);
+        mvpView.gotoActivityForResult(PackagesAddListActivity.class, checkOrdersBean ,list);
     }
 
     @Override

@@ -167,7 +167,7 @@ public class ProjectInfoPresenter extends BaseMvpPresenter<IProjectInfoView> imp
     // 返回当前的数据源
     @Override
     public void save() {
-        ((IProjectInfoView) mvpView).returnBack(ProjectInfoActivity.class, list);
+        mvpView.returnBack(ProjectInfoActivity.class, list);
     }
 
     /**
@@ -212,7 +212,7 @@ public class ProjectInfoPresenter extends BaseMvpPresenter<IProjectInfoView> imp
     // 跳转到ProjectTypeActivity
     @Override
     public void gotoAdd() {
-        ((IProjectInfoView) mvpView).gotoProjectTypeoActivity(ProjectTypeActivity.class, orderBean);
+        mvpView.gotoProjectTypeoActivity(ProjectTypeActivity.class, orderBean);
     }
 
     @Override

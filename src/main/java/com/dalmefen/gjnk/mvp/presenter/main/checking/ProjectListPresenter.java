@@ -99,7 +99,7 @@ public class ProjectListPresenter extends BaseMvpPresenter<IProjectListView> imp
         // The shared intent bean already carries the repair and work hour ids and search text.
         // Only the project id is added here.
         intentBean.setProjectId(projectListBean.getProjectId());
-        ((IProjectListView) mvpView).gotoActivity(AddProjectAcitvity.class, intentBean, false);
+        mvpView.gotoActivity(AddProjectAcitvity.class, intentBean, false);
     }
 
     // 搜索

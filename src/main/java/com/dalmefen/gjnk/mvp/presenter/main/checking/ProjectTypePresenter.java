@@ -129,7 +129,7 @@ public class ProjectTypePresenter extends BaseMvpPresenter<IProjectTypeView> imp
         // The order id comes from the intent data of the view.
         intentBean.setOrderNoId(mvpView.getIntentData().getOrderNoId());
 
-        ((IProjectTypeView) mvpView).gotoProjectListActivity(ProjectListActivity.class, intentBean, false);
+        mvpView.gotoProjectListActivity(ProjectListActivity.class, intentBean, false);
     }
 
     // 判断小项是否选中

@@ -101,7 +101,7 @@ public class RepairDetailPreviewPresenter extends BaseMvpPresenter<IRepairDetail
      */
     @Override
     public void priviewPhoto(int position) {
-        ((IRepairDetailPreview) mvpView).previewPhoto(bigPhotoList, position);
+        mvpView.previewPhoto(bigPhotoList, position);
     }
 
     @Override

@@ -232,7 +232,7 @@ public class RepairListPresenter extends BaseMvpPresenter<IRepairListView>
 
     @Override
     public void search() {
-        ((IRepairListView)mvpView).gotoActivity(RepaireListSearchActivity.class,false);
+        mvpView.gotoActivity(RepaireListSearchActivity.class,false);
     }
 
     @Override

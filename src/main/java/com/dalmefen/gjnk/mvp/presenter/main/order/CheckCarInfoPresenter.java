@@ -416,7 +416,7 @@ public class CheckCarInfoPresenter extends BaseMvpPresenter<ICheckCarInfoView> i
         // The flag travels with orderBean to SelectCarInfoActivity. The car chosen there comes
         // back through showCarType.
         orderBean.setFromCheckCarInfo(true);
-        ((ICheckCarInfoView) mvpView).gotoActivity(SelectCarInfoActivity.class,orderBean,false);
+        mvpView.gotoActivity(SelectCarInfoActivity.class,orderBean,false);
     }
 
     @Override

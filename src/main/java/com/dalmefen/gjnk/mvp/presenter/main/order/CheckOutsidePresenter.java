@@ -292,7 +292,7 @@ public class CheckOutsidePresenter extends BaseMvpPresenter<ICheckOutsidtView> i
                     Log.i("info", new Gson().toJson(bean));
                     mvpView.finishOrderDetailActivity();
                     if(type==1){
-                        ((ICheckOutsidtView) mvpView).gotoWaitCheckDetailActiviy(WaitCheckDetailActivity.class, bean, true);
+                        mvpView.gotoWaitCheckDetailActiviy(WaitCheckDetailActivity.class, bean, true);
                     }else {
                         mvpView.showSuccessDialog();
                     }

@@ -119,7 +119,7 @@ public class OrderDetailPreviewPresenter extends BaseMvpPresenter<IOrderDetailPr
      */
     @Override
     public void previewDriving(int position) {
-        ((IOrderDetailPreviewView) mvpView).previewPhoto(bigDrivingList, position);
+        mvpView.previewPhoto(bigDrivingList, position);
     }
 
     /**
@@ -128,7 +128,7 @@ public class OrderDetailPreviewPresenter extends BaseMvpPresenter<IOrderDetailPr
      */
     @Override
     public void priviewPhoto(int position) {
-        ((IOrderDetailPreviewView) mvpView).previewPhoto(bigCheckPhotoList, position);
+        mvpView.previewPhoto(bigCheckPhotoList, position);
     }
 
     private void initView(){

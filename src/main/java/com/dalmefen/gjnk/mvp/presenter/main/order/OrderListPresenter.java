@@ -77,7 +77,7 @@ public class OrderListPresenter extends BaseMvpPresenter<IOrderListView> impleme
 
     private void getOrderById(int orderId){
         this.detailBean.setOrderId(orderId);
-        ((IOrderListView) mvpView).gotoOrderDetailActivity(OrderDetaiActivity.class,detailBean,false);
+        mvpView.gotoOrderDetailActivity(OrderDetaiActivity.class,detailBean,false);
     }
 
     private void getOrderComplete(int position){
@@ -93,7 +93,7 @@ public class OrderListPresenter extends BaseMvpPresenter<IOrderListView> impleme
                 if (isCallBack){
                     OrderBean orderTemp = new OrderBean();
                     orderTemp = (OrderBean) result;
-                    ((IOrderListView) mvpView).gotoActivity(OrderDetailPreviewActivity.class,orderTemp,false);
+                    mvpView.gotoActivity(OrderDetailPreviewActivity.class,orderTemp,false);
                 }else {
                     // On an unsuccessful response, the code string is what gets shown as the
                     // error.
@@ -116,7 +116,7 @@ public class OrderListPresenter extends BaseMvpPresenter<IOrderListView> impleme
      */
     private void getOrderDetail(String carNum) {
         this.detailBean.setCarNum(carNum);
-        ((IOrderListView) mvpView).gotoOrderDetailActivity(OrderDetaiActivity.class, detailBean, false);
+        mvpView.gotoOrderDetailActivity(OrderDetaiActivity.class, detailBean, false);
     }
 
     @Override

@@ -24,6 +24,6 @@ public class ModifyPhonePresenter extends BaseMvpPresenter<IModifyPhoneView> imp
 
     @Override
     public void newPhone() {
-        ((IModifyPhoneView)mvpView).gotoActivity(NewPhoneActivity.class, false);
+        mvpView.gotoActivity(NewPhoneActivity.class, false);
     }
 }

@@ -106,7 +106,7 @@ public class ModifyPwdPresenter extends BaseMvpPresenter<IModifyPwdView> impleme
     @Override
     public void exitLogin() {
         AccountManager.getInstance().clearPwd();//清掉之前缓存
-        ((IModifyPwdView) mvpView).gotoActivity(LoginActivity.class, true);
+        mvpView.gotoActivity(LoginActivity.class, true);
     }
 
     /**

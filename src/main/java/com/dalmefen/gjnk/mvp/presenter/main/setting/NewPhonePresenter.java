@@ -29,9 +29,9 @@ public class NewPhonePresenter extends BaseMvpPresenter<INewPhoneView> implement
             bean.setPhone(mvpView.getPhone());
             if (isBand) {
                 bean.setBand(true);
-                ((INewPhoneView)mvpView).gotoActivity(VerifyCodeActivity.class,bean,false);
+                mvpView.gotoActivity(VerifyCodeActivity.class,bean,false);
             }else {
-                ((INewPhoneView)mvpView).gotoActivity(VerifyCodeActivity.class,bean,false);
+                mvpView.gotoActivity(VerifyCodeActivity.class,bean,false);
             }
         }else {
             mvpView.showErr("您输入的手机号不对！");

@@ -42,15 +42,15 @@ public class SettingPresenter extends BaseMvpPresenter<ISettingView> implements 
         // Only a null phone opens the bind flow (second argument true); an empty string still goes
         // to ModifyPhoneActivity.
         if (BaseApplication.getInstance().getAccount().getPhone() == null) {
-            ((ISettingView)mvpView).gotoNewPhoneActivity(NewPhoneActivity.class, true,false);
+            mvpView.gotoNewPhoneActivity(NewPhoneActivity.class, true,false);
         }else {
-            ((ISettingView)mvpView).gotoActivity(ModifyPhoneActivity.class,false);
+            mvpView.gotoActivity(ModifyPhoneActivity.class,false);
         }
     }
 
     @Override
     public void modifyPWD() {
-        ((ISettingView)mvpView).gotoActivity(ModifyPwdActivity.class,false);
+        mvpView.gotoActivity(ModifyPwdActivity.class,false);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class SettingPresenter extends BaseMvpPresenter<ISettingView> implements 
         Intent mIntent = new Intent(NewMainActivity.MAIN_FINISH);
         mvpView.getActivity().sendBroadcast(mIntent);
 
-        ((ISettingView) mvpView).gotoActivity(LoginActivity.class, true);
+        mvpView.gotoActivity(LoginActivity.class, true);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class SettingPresenter extends BaseMvpPresenter<ISettingView> implements 
                     ActivityCollector.removeAllActivity();
                     Intent mIntent = new Intent(NewMainActivity.MAIN_FINISH);
                     mvpView.getActivity().sendBroadcast(mIntent);
-                    ((ISettingView) mvpView).gotoActivity(LoginActivity.class, true);
+                    mvpView.gotoActivity(LoginActivity.class, true);
 
                 }else {
                     mvpView.showErr(message);

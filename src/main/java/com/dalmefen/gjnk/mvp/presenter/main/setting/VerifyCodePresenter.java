@@ -166,7 +166,7 @@ public class VerifyCodePresenter extends BaseMvpPresenter<IVerifyCodeView> imple
                     // Setting currentSecond to 0 makes the next tick stop the countdown instead of
                     // rescheduling.
                     currentSecond = 0;
-                    ((IVerifyCodeView) mvpView).gotoActivity(SettingActivity.class, true);
+                    mvpView.gotoActivity(SettingActivity.class, true);
                 }
             }
 
@@ -190,7 +190,7 @@ public class VerifyCodePresenter extends BaseMvpPresenter<IVerifyCodeView> imple
                 AccountManager.getInstance().login(account);
                 // Stops the countdown the same way as in newPhone before leaving for settings.
                 currentSecond = 0;
-                ((IVerifyCodeView) mvpView).gotoActivity(SettingActivity.class, true);
+                mvpView.gotoActivity(SettingActivity.class, true);
             }
             @Override
             public void onFailure(String errCode) {

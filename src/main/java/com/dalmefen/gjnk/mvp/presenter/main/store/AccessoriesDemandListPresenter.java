@@ -159,7 +159,7 @@ public class AccessoriesDemandListPresenter extends BaseMvpPresenter<IAccessorie
         demandBean = list.get(position);
         if (null != demandBean) {
             demandBean.setType(clickItem);
-            ((IAccessoriesDemandListView) mvpView).gotoActivity(AccessoriesDemandDetailActivity.class, demandBean);
+            mvpView.gotoActivity(AccessoriesDemandDetailActivity.class, demandBean);
         }
     }
 
@@ -198,7 +198,7 @@ public class AccessoriesDemandListPresenter extends BaseMvpPresenter<IAccessorie
 
     @Override
     public void search() {
-        ((IAccessoriesDemandListView) mvpView).gotoActivity(RepaireListSearchActivity.class, false);
+        mvpView.gotoActivity(RepaireListSearchActivity.class, false);
     }
 
     @Override
@@ -266,7 +266,7 @@ public class AccessoriesDemandListPresenter extends BaseMvpPresenter<IAccessorie
 
     @Override
     public void searchStock() {
-        ((IAccessoriesDemandListView) mvpView).gotoActivity(SearchStockActivity.class, false);
+        mvpView.gotoActivity(SearchStockActivity.class, false);
     }
 
     @Override

@@ -87,7 +87,7 @@ public class GeneralAccessoriesPresenter extends BaseMvpPresenter<IGeneralAccess
         ApiWaitCheckOrdersBean waitCheckBean=new ApiWaitCheckOrdersBean();
         waitCheckBean.setAccessoriesId(infoBean.getAccessoriesId()+"");
         waitCheckBean.setGeneralAccessories(true);
-        ((IGeneralAccessoriesView)mvpView).gotoAddAccessoriesActivity(AddAccessoriesActivity.class,waitCheckBean);
+        mvpView.gotoAddAccessoriesActivity(AddAccessoriesActivity.class,waitCheckBean);
 
     }
 

@@ -47,7 +47,7 @@ public class WaitQualityCheckDetailPresenter extends BaseMvpPresenter<IWaitQuali
         checkViewAttach();
         // With no intent data the adapter is still attached, the list stays empty and no request
         // is made.
-        this.waitQualityListBean = (WaitQualityListBean) mvpView.getIntentData();
+        this.waitQualityListBean = mvpView.getIntentData();
         detailBean = new WaitQualityCheckDetailBean();
         infoBean = new WaitlQualityCheckDeatilInfoBean();
         projectList = new ArrayList<>();

@@ -138,14 +138,14 @@ public class OrderActivity extends BaseMvpActivity<OrderPresenter,IOrderView> im
             .setSingleChoiceItems(items, 0, new DialogInterface.OnClickListener() {
               @Override
               public void onClick(DialogInterface dialogInterface, int i) {
-                ((OrderPresenter)presenter).getCarNumItem(i);
+                presenter.getCarNumItem(i);
               }
             })
             .setNegativeButton("取消", null)
             .setPositiveButton("確定", new DialogInterface.OnClickListener() {
               @Override
               public void onClick(DialogInterface dialog, int which) {
-                ((OrderPresenter)presenter).carOrder();
+                presenter.carOrder();
                 dialog.dismiss();
               }
             })
@@ -159,14 +159,14 @@ public class OrderActivity extends BaseMvpActivity<OrderPresenter,IOrderView> im
             .setSingleChoiceItems(items, 0, new DialogInterface.OnClickListener() {
               @Override
               public void onClick(DialogInterface dialogInterface, int i) {
-                ((OrderPresenter)presenter).getPhoneItem(i);
+                presenter.getPhoneItem(i);
               }
             })
             .setNegativeButton("取消", null)
             .setPositiveButton("確定", new DialogInterface.OnClickListener() {
               @Override
               public void onClick(DialogInterface dialog, int which) {
-                ((OrderPresenter)presenter).carPhoneOrder();
+                presenter.carPhoneOrder();
                 dialog.dismiss();
               }
             })
