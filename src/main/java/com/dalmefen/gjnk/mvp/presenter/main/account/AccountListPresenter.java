@@ -10,6 +10,7 @@ import com.dalmefen.gjnk.base.BaseMvpPresenter;
 import com.dalmefen.gjnk.bean.CouponListTopCount;
 import com.dalmefen.gjnk.bean.SubData;
 import com.dalmefen.gjnk.bean.WaitQualityListBean;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.model.CallBack;
 import com.dalmefen.gjnk.mvp.model.main.account.AccountListModel;
 import com.dalmefen.gjnk.mvp.model.main.account.IAccountLIstModel;
@@ -236,9 +237,9 @@ public class AccountListPresenter extends BaseMvpPresenter<IAccountListView> imp
                     getData(0);
                 } else {
                     Helper.showToast("没有更多内容了!");
-                    // Posts message 4097 to the view's handler after 300 ms, the same as the
+                    // Posts message REFRESH_COMPLETE to the view's handler after 300 ms, the same as the
                     // search screen's end-of-list path.
-                    parentHandler.sendEmptyMessageDelayed(4097, 300);
+                    parentHandler.sendEmptyMessageDelayed(Constant.REFRESH_COMPLETE, 300);
                 }
                 break;
             case 1:
@@ -248,7 +249,7 @@ public class AccountListPresenter extends BaseMvpPresenter<IAccountListView> imp
                     getData(1);
                 } else {
                     Helper.showToast("没有更多内容了!");
-                    parentHandler.sendEmptyMessageDelayed(4097, 300);
+                    parentHandler.sendEmptyMessageDelayed(Constant.REFRESH_COMPLETE, 300);
                 }
                 break;
         }

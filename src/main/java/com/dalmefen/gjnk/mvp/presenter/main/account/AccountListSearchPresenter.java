@@ -9,6 +9,7 @@ import com.dalmefen.gjnk.base.BaseBean;
 import com.dalmefen.gjnk.base.BaseMvpPresenter;
 import com.dalmefen.gjnk.bean.SubData;
 import com.dalmefen.gjnk.bean.WaitQualityListBean;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.model.CallBack;
 import com.dalmefen.gjnk.mvp.model.main.account.AccountListModel;
 import com.dalmefen.gjnk.mvp.model.main.account.IAccountLIstModel;
@@ -75,7 +76,7 @@ public class AccountListSearchPresenter extends BaseMvpPresenter<IAccountListSea
             search();
         } else {
             Helper.showToast("没有更多内容了!");
-            parentHandler.sendEmptyMessageDelayed(4097, 300);
+            parentHandler.sendEmptyMessageDelayed(Constant.REFRESH_COMPLETE, 300);
         }
     }
 

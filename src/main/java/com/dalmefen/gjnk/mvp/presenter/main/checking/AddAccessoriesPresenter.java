@@ -11,6 +11,7 @@ import com.dalmefen.gjnk.bean.ApiAccessoriesInfosListBean;
 import com.dalmefen.gjnk.bean.ApiWaitCheckOrdersBean;
 import com.dalmefen.gjnk.bean.SearchAccessoriesRequestBean;
 import com.dalmefen.gjnk.bean.SubData;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.model.CallBack;
 import com.dalmefen.gjnk.mvp.model.main.checking.AddAccessoriesMode;
 import com.dalmefen.gjnk.mvp.model.main.checking.IAddAccessoriesMode;
@@ -234,7 +235,7 @@ public class AddAccessoriesPresenter extends BaseMvpPresenter<IAddAccessoriesVie
             getData();
         } else {
             Helper.showToast("没有更多内容了!");
-            parentHandler.sendEmptyMessageDelayed(4097, 300);
+            parentHandler.sendEmptyMessageDelayed(Constant.REFRESH_COMPLETE, 300);
         }
     }
 

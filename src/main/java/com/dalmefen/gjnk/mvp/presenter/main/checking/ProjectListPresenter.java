@@ -8,6 +8,7 @@ import com.dalmefen.gjnk.base.BaseMvpPresenter;
 import com.dalmefen.gjnk.bean.ProjectIntentBean;
 import com.dalmefen.gjnk.bean.ProjectListBean;
 import com.dalmefen.gjnk.bean.SubData;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.model.CallBack;
 import com.dalmefen.gjnk.mvp.model.main.checking.IProjectListModel;
 import com.dalmefen.gjnk.mvp.model.main.checking.ProjectListModel;
@@ -138,7 +139,7 @@ public class ProjectListPresenter extends BaseMvpPresenter<IProjectListView> imp
             Helper.showToast("没有更多内容了!");
             // With nothing left to load, the parent handler is messaged after 300 ms instead of
             // fetching.
-            parentHandler.sendEmptyMessageDelayed(4097, 300);
+            parentHandler.sendEmptyMessageDelayed(Constant.REFRESH_COMPLETE, 300);
         }
     }
 }

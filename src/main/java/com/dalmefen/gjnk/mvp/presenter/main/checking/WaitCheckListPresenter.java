@@ -8,6 +8,7 @@ import com.dalmefen.gjnk.base.BaseBean;
 import com.dalmefen.gjnk.base.BaseMvpPresenter;
 import com.dalmefen.gjnk.bean.SubData;
 import com.dalmefen.gjnk.bean.WaitCheckListBean;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.model.CallBack;
 import com.dalmefen.gjnk.mvp.model.main.checking.IWaitCheckListModel;
 import com.dalmefen.gjnk.mvp.model.main.checking.WaitCheckListModel;
@@ -204,7 +205,7 @@ public class WaitCheckListPresenter extends BaseMvpPresenter<IWaitCheckListView>
         } else {
             Helper.showToast("没有更多内容了!");
             // Sent 300 ms later to the handler the view supplied in initData().
-            parentHandler.sendEmptyMessageDelayed(4097, 300);
+            parentHandler.sendEmptyMessageDelayed(Constant.REFRESH_COMPLETE, 300);
         }
     }
 

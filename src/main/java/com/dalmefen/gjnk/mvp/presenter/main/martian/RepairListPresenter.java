@@ -11,6 +11,7 @@ import com.dalmefen.gjnk.bean.RepairCountBean;
 import com.dalmefen.gjnk.bean.RepairDetailBean;
 import com.dalmefen.gjnk.bean.RepairListBean;
 import com.dalmefen.gjnk.bean.SubData;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.model.CallBack;
 import com.dalmefen.gjnk.mvp.model.main.martain.IRepairListModel;
 import com.dalmefen.gjnk.mvp.model.main.martain.RepairListModel;
@@ -262,14 +263,14 @@ public class RepairListPresenter extends BaseMvpPresenter<IRepairListView>
         switch (clickItem) {
             case 0: {
                 // Requests another page only while the total exceeds the loaded count. Otherwise
-                // it toasts and sends message 0x1001 to the parent handler after 300 ms.
+                // it toasts and sends message REFRESH_COMPLETE to the parent handler after 300 ms.
                 if (underWorkingRecord > underWorkingList.size()) {
                     underWorkingIsRefrsh = false;
                     page++;
                     getData(0);
                 }else {
                     Helper.showToast("没有更多内容了!");
-                    parentHandler.sendEmptyMessageDelayed(0x1001,300);
+                    parentHandler.sendEmptyMessageDelayed(Constant.REFRESH_COMPLETE, 300);
                 }
                 break;
             }
@@ -280,7 +281,7 @@ public class RepairListPresenter extends BaseMvpPresenter<IRepairListView>
                     getData(1);
                 }else {
                     Helper.showToast("没有更多内容了!");
-                    parentHandler.sendEmptyMessageDelayed(0x1001,300);
+                    parentHandler.sendEmptyMessageDelayed(Constant.REFRESH_COMPLETE, 300);
 
                 }
                 break;
@@ -292,7 +293,7 @@ public class RepairListPresenter extends BaseMvpPresenter<IRepairListView>
                     getData(2);
                 }else {
                     Helper.showToast("没有更多内容了!");
-                    parentHandler.sendEmptyMessageDelayed(0x1001,300);
+                    parentHandler.sendEmptyMessageDelayed(Constant.REFRESH_COMPLETE, 300);
                 }
                 break;
             }

@@ -10,6 +10,7 @@ import com.dalmefen.gjnk.base.BaseMvpPresenter;
 import com.dalmefen.gjnk.bean.RepairDetailBean;
 import com.dalmefen.gjnk.bean.RepairListBean;
 import com.dalmefen.gjnk.bean.SubData;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.model.CallBack;
 import com.dalmefen.gjnk.mvp.model.main.martain.IRepairListModel;
 import com.dalmefen.gjnk.mvp.model.main.martain.RepairListModel;
@@ -74,9 +75,9 @@ public class RepairListSearchPresenter extends BaseMvpPresenter<IRepairListSearc
             requestList();
         } else {
             Helper.showToast("没有更多内容了!");
-            // Posts message 4097 to the view's handler after 300 ms, the same as
+            // Posts message REFRESH_COMPLETE to the view's handler after 300 ms, the same as
             // AddMemberPresenter.loadMoreData does.
-            parentHandler.sendEmptyMessageDelayed(4097, 300);
+            parentHandler.sendEmptyMessageDelayed(Constant.REFRESH_COMPLETE, 300);
         }
     }
 

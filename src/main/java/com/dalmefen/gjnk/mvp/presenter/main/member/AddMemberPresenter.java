@@ -8,6 +8,7 @@ import com.dalmefen.gjnk.base.BaseBean;
 import com.dalmefen.gjnk.base.BaseMvpPresenter;
 import com.dalmefen.gjnk.bean.OrderBean;
 import com.dalmefen.gjnk.bean.UserAndCarMessageBean;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.model.CallBack;
 import com.dalmefen.gjnk.mvp.model.main.member.MemberModel;
 import com.dalmefen.gjnk.mvp.view.activity.main.member.IAddMemberView;
@@ -240,7 +241,7 @@ public class AddMemberPresenter extends BaseMvpPresenter<IAddMemberView> impleme
     @Override
     public void loadMoreData() {
         Helper.showToast("没有更多内容了！");
-        mHandler.sendEmptyMessageDelayed(4097, 300);
+        mHandler.sendEmptyMessageDelayed(Constant.REFRESH_COMPLETE, 300);
     }
 
     @Override

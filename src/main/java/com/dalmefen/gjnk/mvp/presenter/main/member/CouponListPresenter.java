@@ -17,6 +17,7 @@ import com.dalmefen.gjnk.bean.CouponBean2;
 import com.dalmefen.gjnk.bean.CouponListTopCount;
 import com.dalmefen.gjnk.bean.DialogMoreBean;
 import com.dalmefen.gjnk.bean.SubData;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.model.CallBack;
 import com.dalmefen.gjnk.mvp.model.main.member.CouponModel;
 import com.dalmefen.gjnk.mvp.view.activity.main.member.CouponInfoActivity;
@@ -346,7 +347,7 @@ public class CouponListPresenter extends BaseMvpPresenter<ICouponListView> imple
                     getData(1);
                 } else {
                     Helper.showToast("没有更多内容了!");
-                    mHandler.sendEmptyMessageDelayed(4097, 300);
+                    mHandler.sendEmptyMessageDelayed(Constant.REFRESH_COMPLETE, 300);
                 }
                 break;
             case 2://已失效
@@ -356,7 +357,7 @@ public class CouponListPresenter extends BaseMvpPresenter<ICouponListView> imple
                     getData(2);
                 } else {
                     Helper.showToast("没有更多内容了!");
-                    mHandler.sendEmptyMessageDelayed(4097, 300);
+                    mHandler.sendEmptyMessageDelayed(Constant.REFRESH_COMPLETE, 300);
                 }
                 break;
         }

@@ -9,6 +9,7 @@ import com.dalmefen.gjnk.base.BaseMvpPresenter;
 import com.dalmefen.gjnk.bean.CouponBean3;
 import com.dalmefen.gjnk.bean.CouponListTopCount;
 import com.dalmefen.gjnk.bean.SubData;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.model.CallBack;
 import com.dalmefen.gjnk.mvp.model.main.member.CouponModel;
 import com.dalmefen.gjnk.mvp.view.activity.main.martain.RepaireListSearchActivity;
@@ -256,7 +257,7 @@ public class CouponSendListPresenter extends BaseMvpPresenter<ICouponSendListVie
                     getData(1);
                 } else {
                     Helper.showToast("没有更多内容了!");
-                    parentHandler.sendEmptyMessageDelayed(4097, 300);
+                    parentHandler.sendEmptyMessageDelayed(Constant.REFRESH_COMPLETE, 300);
                 }
                 break;
             case 2:
@@ -266,7 +267,7 @@ public class CouponSendListPresenter extends BaseMvpPresenter<ICouponSendListVie
                     getData(2);
                 } else {
                     Helper.showToast("没有更多内容了!");
-                    parentHandler.sendEmptyMessageDelayed(4097, 300);
+                    parentHandler.sendEmptyMessageDelayed(Constant.REFRESH_COMPLETE, 300);
                 }
                 break;
             case 3:
@@ -276,7 +277,7 @@ public class CouponSendListPresenter extends BaseMvpPresenter<ICouponSendListVie
                     getData(3);
                 } else {
                     Helper.showToast("没有更多内容了!");
-                    parentHandler.sendEmptyMessageDelayed(4097, 300);
+                    parentHandler.sendEmptyMessageDelayed(Constant.REFRESH_COMPLETE, 300);
                 }
                 break;
         }

@@ -20,6 +20,7 @@ import com.dalmefen.gjnk.bean.MemberBean;
 import com.dalmefen.gjnk.bean.OrderDetailBean;
 import com.dalmefen.gjnk.bean.RepairCountBean;
 import com.dalmefen.gjnk.bean.SubData;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.model.CallBack;
 import com.dalmefen.gjnk.mvp.model.main.member.MemberModel;
 import com.dalmefen.gjnk.mvp.view.activity.main.member.ICustomerRelationListView;
@@ -451,7 +452,7 @@ public class CustomerRelationListPresenter extends BaseMvpPresenter<ICustomerRel
         }else {
             Helper.showToast("没有更多内容了！");
             // message that finishes the refresh/load-more state
-            mHandler.sendEmptyMessageDelayed(4097,300);
+            mHandler.sendEmptyMessageDelayed(Constant.REFRESH_COMPLETE, 300);
         }
     }
 

@@ -18,6 +18,7 @@ import com.dalmefen.gjnk.bean.DialogMoreBean;
 import com.dalmefen.gjnk.bean.MemberBean;
 import com.dalmefen.gjnk.bean.OrderDetailBean;
 import com.dalmefen.gjnk.bean.SubData;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.model.CallBack;
 import com.dalmefen.gjnk.mvp.model.main.member.MemberModel;
 import com.dalmefen.gjnk.mvp.view.activity.main.member.AddMemberActivity;
@@ -354,7 +355,7 @@ public class MemberListPresenter extends BaseMvpPresenter<IMemberListView> imple
 		} else {
 			Helper.showToast("没有更多内容了！");
 			// 通知界面结束加载更多
-			mHandler.sendEmptyMessageDelayed(4097, 300);
+			mHandler.sendEmptyMessageDelayed(Constant.REFRESH_COMPLETE, 300);
 		}
 	}
 	

@@ -13,6 +13,7 @@ import com.dalmefen.gjnk.bean.MyOrderBean;
 import com.dalmefen.gjnk.bean.MyRepairBean;
 import com.dalmefen.gjnk.bean.SearchParamBean;
 import com.dalmefen.gjnk.bean.SubData;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.model.CallBack;
 import com.dalmefen.gjnk.mvp.model.main.my.IMyRepairListModel;
 import com.dalmefen.gjnk.mvp.model.main.my.MyRepairListModel;
@@ -396,8 +397,8 @@ public class MyRepairListPresenter extends BaseMvpPresenter<IMyRepairListView> i
                 } else {
                     Helper.showToast("没有更多内容了!");
                     // No request is made here, so the callbacks' refreshComplete does not run; the
-                    // view's handler gets message 4097 after 300 ms instead.
-                    parentHandler.sendEmptyMessageDelayed(4097, 300);
+                    // view's handler gets message REFRESH_COMPLETE after 300 ms instead.
+                    parentHandler.sendEmptyMessageDelayed(Constant.REFRESH_COMPLETE, 300);
                 }
                 break;
             case 1:
@@ -409,7 +410,7 @@ public class MyRepairListPresenter extends BaseMvpPresenter<IMyRepairListView> i
                     getData(new Gson().toJson(paramBean1), "", clickItem);
                 } else {
                     Helper.showToast("没有更多内容了!");
-                    parentHandler.sendEmptyMessageDelayed(4097, 300);
+                    parentHandler.sendEmptyMessageDelayed(Constant.REFRESH_COMPLETE, 300);
                 }
                 break;
             case 2:
@@ -421,7 +422,7 @@ public class MyRepairListPresenter extends BaseMvpPresenter<IMyRepairListView> i
                     getData(new Gson().toJson(paramBean2), "", clickItem);
                 } else {
                     Helper.showToast("没有更多内容了!");
-                    parentHandler.sendEmptyMessageDelayed(4097, 300);
+                    parentHandler.sendEmptyMessageDelayed(Constant.REFRESH_COMPLETE, 300);
                 }
                 break;
             case 3://搜索的上拉加载
@@ -433,7 +434,7 @@ public class MyRepairListPresenter extends BaseMvpPresenter<IMyRepairListView> i
                     getData(searchJson, "", clickItem);
                 } else {
                     Helper.showToast("没有更多内容了!");
-                    parentHandler.sendEmptyMessageDelayed(4097, 300);
+                    parentHandler.sendEmptyMessageDelayed(Constant.REFRESH_COMPLETE, 300);
                 }
                 break;
         }

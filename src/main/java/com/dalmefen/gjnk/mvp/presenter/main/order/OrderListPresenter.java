@@ -11,6 +11,7 @@ import com.dalmefen.gjnk.base.BaseMvpPresenter;
 import com.dalmefen.gjnk.bean.OrderBean;
 import com.dalmefen.gjnk.bean.OrderDetailBean;
 import com.dalmefen.gjnk.bean.SubData;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.model.CallBack;
 import com.dalmefen.gjnk.mvp.model.main.order.OrderListModel;
 import com.dalmefen.gjnk.mvp.view.activity.main.order.IOrderListView;
@@ -350,8 +351,8 @@ public class OrderListPresenter extends BaseMvpPresenter<IOrderListView> impleme
             }
         } else {
             Helper.showToast("没有更多内容了!");
-            // The parent handler receives message 4097 after 300 ms.
-            parentHandler.sendEmptyMessageDelayed(4097, 300);
+            // The parent handler receives message REFRESH_COMPLETE after 300 ms.
+            parentHandler.sendEmptyMessageDelayed(Constant.REFRESH_COMPLETE, 300);
         }
     }
 

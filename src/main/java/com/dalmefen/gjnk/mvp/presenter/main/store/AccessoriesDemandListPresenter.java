@@ -8,6 +8,7 @@ import com.dalmefen.gjnk.base.BaseBean;
 import com.dalmefen.gjnk.base.BaseMvpPresenter;
 import com.dalmefen.gjnk.bean.AccessoriesDemandBean;
 import com.dalmefen.gjnk.bean.SubData;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.model.CallBack;
 import com.dalmefen.gjnk.mvp.model.main.store.AccessoriesDemandListModel;
 import com.dalmefen.gjnk.mvp.view.activity.main.martain.RepaireListSearchActivity;
@@ -236,7 +237,7 @@ public class AccessoriesDemandListPresenter extends BaseMvpPresenter<IAccessorie
                     getData(1);
                 } else {
                     Helper.showToast("没有更多内容了!");
-                    parentHandler.sendEmptyMessageDelayed(4097, 300);
+                    parentHandler.sendEmptyMessageDelayed(Constant.REFRESH_COMPLETE, 300);
                 }
                 break;
             case 2:
@@ -246,7 +247,7 @@ public class AccessoriesDemandListPresenter extends BaseMvpPresenter<IAccessorie
                     getData(2);
                 } else {
                     Helper.showToast("没有更多内容了!");
-                    parentHandler.sendEmptyMessageDelayed(4097, 300);
+                    parentHandler.sendEmptyMessageDelayed(Constant.REFRESH_COMPLETE, 300);
                 }
                 break;
             case 3:
@@ -256,7 +257,7 @@ public class AccessoriesDemandListPresenter extends BaseMvpPresenter<IAccessorie
                     getData(3);
                 } else {
                     Helper.showToast("没有更多内容了!");
-                    parentHandler.sendEmptyMessageDelayed(4097, 300);
+                    parentHandler.sendEmptyMessageDelayed(Constant.REFRESH_COMPLETE, 300);
                 }
                 break;
             default:

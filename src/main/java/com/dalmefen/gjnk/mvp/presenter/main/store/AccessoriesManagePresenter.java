@@ -17,6 +17,7 @@ import com.dalmefen.gjnk.base.BaseBean;
 import com.dalmefen.gjnk.base.BaseMvpPresenter;
 import com.dalmefen.gjnk.bean.AccessoriesBean;
 import com.dalmefen.gjnk.bean.SubData;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.model.CallBack;
 import com.dalmefen.gjnk.mvp.model.main.store.AccessoriesModel;
 import com.dalmefen.gjnk.mvp.view.activity.main.store.AccessoriesSupplyActivity;
@@ -391,8 +392,8 @@ public class AccessoriesManagePresenter extends BaseMvpPresenter<IAccessoriesMan
             getData();
         } else {
             Helper.showToast("没有更多内容了！");
-            // The handler gets message 4097 after 300 ms even though no request is made.
-            mHandler.sendEmptyMessageDelayed(4097, 300);
+            // The handler gets message REFRESH_COMPLETE after 300 ms even though no request is made.
+            mHandler.sendEmptyMessageDelayed(Constant.REFRESH_COMPLETE, 300);
 
         }
     }

@@ -7,6 +7,7 @@ import com.dalmefen.gjnk.base.BaseBean;
 import com.dalmefen.gjnk.base.BaseMvpPresenter;
 import com.dalmefen.gjnk.bean.ApiAccessoriesInfosListBean;
 import com.dalmefen.gjnk.bean.SubData;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.model.CallBack;
 import com.dalmefen.gjnk.mvp.model.main.store.ISearchStockModel;
 import com.dalmefen.gjnk.mvp.model.main.store.SearchStockModel;
@@ -131,7 +132,7 @@ public class SearchStockPresenter extends BaseMvpPresenter<ISearchStockView> imp
         } else {
             mvpView.showErr("没有更多内容！");
             // The view's handler receives this message 300 ms later.
-            handle.sendEmptyMessageDelayed(4097, 300L);
+            handle.sendEmptyMessageDelayed(Constant.REFRESH_COMPLETE, 300L);
         }
 
     }

@@ -7,6 +7,7 @@ import com.dalmefen.gjnk.base.BaseBean;
 import com.dalmefen.gjnk.base.BaseMvpPresenter;
 import com.dalmefen.gjnk.bean.SubData;
 import com.dalmefen.gjnk.bean.SupplierBean;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.model.CallBack;
 import com.dalmefen.gjnk.mvp.model.main.store.SupplierListModel;
 import com.dalmefen.gjnk.mvp.view.activity.main.store.ISupplierListView;
@@ -151,7 +152,7 @@ public class SupplierListPresenter extends BaseMvpPresenter<ISupplierListView> i
             getData();
         } else {
             Helper.showToast("没有更多内容了！");
-            mHandler.sendEmptyMessageDelayed(4097, 300);
+            mHandler.sendEmptyMessageDelayed(Constant.REFRESH_COMPLETE, 300);
         }
     }
 

@@ -7,6 +7,7 @@ import com.dalmefen.gjnk.base.BaseBean;
 import com.dalmefen.gjnk.base.BaseMvpPresenter;
 import com.dalmefen.gjnk.bean.SubData;
 import com.dalmefen.gjnk.bean.WaitQualityListBean;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.model.CallBack;
 import com.dalmefen.gjnk.mvp.model.main.waitquality.IQualityCheckListModel;
 import com.dalmefen.gjnk.mvp.model.main.waitquality.QualityCheckListModel;
@@ -119,9 +120,9 @@ public class QualityCheckListPresenter extends BaseMvpPresenter<IQualityCheckLis
             isRefresh = false;
             getData(mvpView.getSearchContent());
         } else {
-            // With everything loaded, the message is shown and the handler gets 4097 after 300 ms.
+            // With everything loaded, the message is shown and the handler gets REFRESH_COMPLETE after 300 ms.
             mvpView.showErr("没有更多内容！");
-            handle.sendEmptyMessageDelayed(4097, 300);
+            handle.sendEmptyMessageDelayed(Constant.REFRESH_COMPLETE, 300);
         }
     }
 }

@@ -9,6 +9,7 @@ import com.dalmefen.gjnk.base.BaseBean;
 import com.dalmefen.gjnk.base.BaseMvpPresenter;
 import com.dalmefen.gjnk.bean.SubData;
 import com.dalmefen.gjnk.bean.WaitQualityListBean;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.model.CallBack;
 import com.dalmefen.gjnk.mvp.model.main.waitquality.IQualityRepairListModel;
 import com.dalmefen.gjnk.mvp.model.main.waitquality.QualityRepairListModel;
@@ -212,7 +213,7 @@ public class QualityRepairListPresenter extends BaseMvpPresenter<IQualityRepairL
                     getData(1);
                 } else {
                     Helper.showToast("没有更多内容了!");
-                    parentHandler.sendEmptyMessageDelayed(4097, 300);
+                    parentHandler.sendEmptyMessageDelayed(Constant.REFRESH_COMPLETE, 300);
                 }
                 break;
             case 2:
@@ -222,7 +223,7 @@ public class QualityRepairListPresenter extends BaseMvpPresenter<IQualityRepairL
                     getData(2);
                 } else {
                     Helper.showToast("没有更多内容了!");
-                    parentHandler.sendEmptyMessageDelayed(4097, 300);
+                    parentHandler.sendEmptyMessageDelayed(Constant.REFRESH_COMPLETE, 300);
                 }
                 break;
             default:

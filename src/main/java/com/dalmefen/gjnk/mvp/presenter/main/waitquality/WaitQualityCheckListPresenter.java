@@ -7,6 +7,7 @@ import com.dalmefen.gjnk.base.BaseBean;
 import com.dalmefen.gjnk.base.BaseMvpPresenter;
 import com.dalmefen.gjnk.bean.SubData;
 import com.dalmefen.gjnk.bean.WaitQualityListBean;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.model.CallBack;
 import com.dalmefen.gjnk.mvp.model.main.waitquality.IWaitQualityCheckListModel;
 import com.dalmefen.gjnk.mvp.model.main.waitquality.WaitQualityCheckListModel;
@@ -135,10 +136,10 @@ public class WaitQualityCheckListPresenter extends BaseMvpPresenter<IWaitQuality
             isRefresh = false;
             getData(mvpView.getSearchContent());
         } else {
-            // No request is made here, so the delayed 4097 message is the only signal sent to the
+            // No request is made here, so the delayed REFRESH_COMPLETE message is the only signal sent to the
             // handler.
             mvpView.showErr("没有更多内容！");
-            handle.sendEmptyMessageDelayed(4097, 300);
+            handle.sendEmptyMessageDelayed(Constant.REFRESH_COMPLETE, 300);
         }
     }
 }

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import com.dalmefen.gjnk.R;
 import com.dalmefen.gjnk.base.BaseMvpActivity;
 import com.dalmefen.gjnk.bean.ApiWaitCheckOrdersBean;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.presenter.main.checking.AddAccessoriesPresenter;
 import com.dalmefen.gjnk.mvp.view.activity.main.store.GeneralAccessoriesActivity;
 import com.dalmefen.gjnk.pulltorefresh.PullToRefreshBase;
@@ -53,7 +54,7 @@ public class AddAccessoriesActivity extends BaseMvpActivity<AddAccessoriesPresen
     private final Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 4097) {
+            if (msg.what == Constant.REFRESH_COMPLETE) {
                 plListview.onRefreshComplete();
             }
         }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.dalmefen.gjnk.R;
 import com.dalmefen.gjnk.base.BaseMvpActivity;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.presenter.main.martian.RepairListSearchPresenter;
 import com.dalmefen.gjnk.pulltorefresh.PullToRefreshBase;
 import com.dalmefen.gjnk.pulltorefresh.PullToRefreshListView;
@@ -41,11 +42,11 @@ public class RepaireListSearchActivity extends BaseMvpActivity<RepairListSearchP
     Button btnSearch;
     PullToRefreshListView lvSearch;
 
-    /** Message 4097 (posted after "no more") ends the pull-up state. */
+    /** Message REFRESH_COMPLETE (posted after "no more") ends the pull-up state. */
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 4097)
+            if (msg.what == Constant.REFRESH_COMPLETE)
                 lvSearch.onRefreshComplete();
         }
     };

@@ -26,6 +26,7 @@ import butterknife.ButterKnife;
 import com.dalmefen.gjnk.R;
 import com.dalmefen.gjnk.base.BaseMvpActivity;
 import com.dalmefen.gjnk.bean.OrderBean;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.presenter.main.member.AddMemberPresenter;
 import com.dalmefen.gjnk.mvp.view.activity.main.KeyboardActivity;
 import com.dalmefen.gjnk.pulltorefresh.PullToRefreshBase;
@@ -207,7 +208,7 @@ public class AddMemberActivity extends BaseMvpActivity<AddMemberPresenter, IAddM
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 // pull-to-refresh finished
-                case 4097:
+                case Constant.REFRESH_COMPLETE:
                     plListview.onRefreshComplete();
                     break;
                 default:

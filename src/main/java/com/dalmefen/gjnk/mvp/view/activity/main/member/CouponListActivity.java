@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 
 import com.dalmefen.gjnk.R;
 import com.dalmefen.gjnk.base.BaseMvpActivity;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.presenter.main.member.CouponListPresenter;
 import com.dalmefen.gjnk.pulltorefresh.PullToRefreshBase;
 import com.dalmefen.gjnk.pulltorefresh.PullToRefreshListView;
@@ -38,13 +39,13 @@ import com.dalmefen.gjnk.widget.MultiStateView;
 public class CouponListActivity extends BaseMvpActivity<CouponListPresenter, ICouponListView> implements ICouponListView, PullToRefreshBase.OnRefreshListener2<ListView> {
 
     /**
-     * Ends the pull-to-refresh animation when a message with what 4097 reaches the handler
+     * Ends the pull-to-refresh animation when a message with what REFRESH_COMPLETE reaches the handler
      * returned by getHandle. Any other message is ignored.
      */
     private Handler handler = new Handler(){
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 4097)
+            if (msg.what == Constant.REFRESH_COMPLETE)
                 plListview.onRefreshComplete();
         }
     };

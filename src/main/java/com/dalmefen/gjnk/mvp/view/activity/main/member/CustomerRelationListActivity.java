@@ -32,6 +32,7 @@ import butterknife.ButterKnife;
 import com.dalmefen.gjnk.R;
 import com.dalmefen.gjnk.base.BaseMvpActivity;
 import com.dalmefen.gjnk.bean.MemberBean;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.presenter.main.member.CustomerRelationListPresenter;
 import com.dalmefen.gjnk.pulltorefresh.PullToRefreshBase;
 import com.dalmefen.gjnk.pulltorefresh.PullToRefreshListView;
@@ -104,9 +105,9 @@ public class CustomerRelationListActivity
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            // Only message 0x1001 is handled; it ends the pull-to-refresh animation. Any other
+            // Only message REFRESH_COMPLETE is handled; it ends the pull-to-refresh animation. Any other
             // code is ignored.
-            if (msg.what == 0x1001) {
+            if (msg.what == Constant.REFRESH_COMPLETE) {
                 plListview.onRefreshComplete();
             }
         }

@@ -29,6 +29,7 @@ import butterknife.ButterKnife;
 import com.dalmefen.gjnk.R;
 import com.dalmefen.gjnk.base.BaseMvpActivity;
 import com.dalmefen.gjnk.bean.MemberBean;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.presenter.main.member.MemberListPresenter;
 import com.dalmefen.gjnk.pulltorefresh.PullToRefreshBase;
 import com.dalmefen.gjnk.pulltorefresh.PullToRefreshListView;
@@ -222,13 +223,13 @@ public class MemberListActivity extends BaseMvpActivity<MemberListPresenter, IMe
 
 
     /**
-     * Only message 4097 is handled: it stops the refresh indicator. Other what values are ignored.
+     * Only message REFRESH_COMPLETE is handled: it stops the refresh indicator. Other what values are ignored.
      */
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 4097:
+                case Constant.REFRESH_COMPLETE:
                     plListview.onRefreshComplete();
                     break;
             }

@@ -26,6 +26,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.dalmefen.gjnk.R;
 import com.dalmefen.gjnk.base.BaseMvpActivity;
 import com.dalmefen.gjnk.bean.MemberBean;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.presenter.main.member.MemberWalletPresenter;
 import com.dalmefen.gjnk.pulltorefresh.PullToRefreshBase;
 import com.dalmefen.gjnk.pulltorefresh.PullToRefreshListView;
@@ -240,13 +241,13 @@ public class MemberWalletActivity extends BaseMvpActivity<MemberWalletPresenter,
     }
 
     /**
-     * Only message 4097 is handled: it stops the refresh indicator.
+     * Only message REFRESH_COMPLETE is handled: it stops the refresh indicator.
      */
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 4097:
+                case Constant.REFRESH_COMPLETE:
                     plListview.onRefreshComplete();
                     break;
             }

@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import com.dalmefen.gjnk.R;
 import com.dalmefen.gjnk.base.BaseMvpActivity;
 import com.dalmefen.gjnk.bean.AccessoriesDemandBean;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.presenter.main.store.AccessoriesDemandListPresenter;
 import com.dalmefen.gjnk.pulltorefresh.PullToRefreshBase;
 import com.dalmefen.gjnk.pulltorefresh.PullToRefreshListView;
@@ -62,11 +63,11 @@ public class AccessoriesDemandListAcitivty extends BaseMvpActivity<AccessoriesDe
     private ListView mListView;
     private RefreshReceiver receiver;
 
-    /** Message 4097 (nothing more to load) ends the pull-up. */
+    /** Message REFRESH_COMPLETE (nothing more to load) ends the pull-up. */
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 4097) {
+            if (msg.what == Constant.REFRESH_COMPLETE) {
                 lvDemand.onRefreshComplete();
             }
         }

@@ -26,6 +26,7 @@ import butterknife.ButterKnife;
 
 import com.dalmefen.gjnk.R;
 import com.dalmefen.gjnk.base.BaseMvpActivity;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.presenter.main.store.AccessoriesManagePresenter;
 import com.dalmefen.gjnk.mvp.view.activity.comment.SearchHistoryActivity;
 import com.dalmefen.gjnk.pulltorefresh.PullToRefreshBase;
@@ -70,8 +71,8 @@ public class AccessoriesManageActivity extends BaseMvpActivity<AccessoriesManage
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            // 4097 signals that the pending refresh has ended
-            if (msg.what == 4097) {
+            // REFRESH_COMPLETE signals that the pending refresh has ended
+            if (msg.what == Constant.REFRESH_COMPLETE) {
                 plListview.onRefreshComplete();
             }
         }

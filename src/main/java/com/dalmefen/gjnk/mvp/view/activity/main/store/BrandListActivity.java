@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.dalmefen.gjnk.R;
 import com.dalmefen.gjnk.base.BaseMvpActivity;
 import com.dalmefen.gjnk.bean.AccessoriesBean;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.presenter.main.store.BrandListPresenter;
 import com.dalmefen.gjnk.pulltorefresh.PullToRefreshBase;
 import com.dalmefen.gjnk.pulltorefresh.PullToRefreshListView;
@@ -43,7 +44,7 @@ public class BrandListActivity extends BaseMvpActivity<BrandListPresenter, IBran
     private final Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 4097) {
+            if (msg.what == Constant.REFRESH_COMPLETE) {
                 plListview.onRefreshComplete();
             }
         }

@@ -21,7 +21,7 @@ public interface IAccessoriesDemandListView extends BaseMvpView {
 
     void showItem3();
 
-    /** Handler of the screen; message 4097 ends the pull-up when there is nothing more to load. */
+    /** Handler of the screen; message REFRESH_COMPLETE ends the pull-up when there is nothing more to load. */
     Handler getHandle();
 
     void refreshComplete();

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.dalmefen.gjnk.R;
 import com.dalmefen.gjnk.base.BaseMvpActivity;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.presenter.main.store.SearchStockPresenter;
 import com.dalmefen.gjnk.pulltorefresh.PullToRefreshBase;
 import com.dalmefen.gjnk.pulltorefresh.PullToRefreshListView;
@@ -44,7 +45,7 @@ public class SearchStockActivity extends BaseMvpActivity<SearchStockPresenter, I
     private final Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 4097) {
+            if (msg.what == Constant.REFRESH_COMPLETE) {
                 plListview.onRefreshComplete();
             }
         }

@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import com.dalmefen.gjnk.R;
 import com.dalmefen.gjnk.base.BaseMvpActivity;
 import com.dalmefen.gjnk.bean.SupplierBean;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.presenter.main.store.SupplierListPresenter;
 import com.dalmefen.gjnk.pulltorefresh.PullToRefreshBase;
 import com.dalmefen.gjnk.pulltorefresh.PullToRefreshListView;
@@ -227,9 +228,9 @@ public class SupplierListActivity extends BaseMvpActivity<SupplierListPresenter,
 
         @Override
         public void handleMessage(Message paramMessage) {
-            // Only what 4097 ends the refresh. Other messages the presenter posts through
+            // Only what REFRESH_COMPLETE ends the refresh. Other messages the presenter posts through
             // getHandle are ignored.
-            if (paramMessage.what == 4097)
+            if (paramMessage.what == Constant.REFRESH_COMPLETE)
                 plListview.onRefreshComplete();
         }
 

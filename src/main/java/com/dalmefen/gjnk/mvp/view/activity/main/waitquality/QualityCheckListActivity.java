@@ -19,6 +19,7 @@ import com.dalmefen.gjnk.R;
 import com.dalmefen.gjnk.base.BaseMvpActivity;
 import com.dalmefen.gjnk.bean.IntentBean;
 import com.dalmefen.gjnk.bean.WaitQualityListBean;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.presenter.main.waitquality.QualityCheckListPresenter;
 import com.dalmefen.gjnk.pulltorefresh.PullToRefreshBase;
 import com.dalmefen.gjnk.pulltorefresh.PullToRefreshListView;
@@ -36,11 +37,11 @@ public class QualityCheckListActivity extends BaseMvpActivity<QualityCheckListPr
     Button btnSearch;
     PullToRefreshListView lvQuality;
 
-    /** Message 4097 (posted after "no more") ends the pull-up state. */
+    /** Message REFRESH_COMPLETE (posted after "no more") ends the pull-up state. */
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 4097)
+            if (msg.what == Constant.REFRESH_COMPLETE)
                 lvQuality.onRefreshComplete();
         }
     };

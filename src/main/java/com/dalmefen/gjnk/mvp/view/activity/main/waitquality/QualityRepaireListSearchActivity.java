@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalmefen.gjnk.R;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.view.activity.main.martain.RepairDetailPreviewActivity;
 import com.dalmefen.gjnk.base.BaseMvpActivity;
 import com.dalmefen.gjnk.mvp.presenter.main.waitquality.QualityRepairListSearchPresenter;
@@ -41,11 +42,11 @@ public class QualityRepaireListSearchActivity extends BaseMvpActivity<QualityRep
     Button btnSearch;
     PullToRefreshListView lvSearch;
 
-    /** Message 4097 (posted after "no more") ends the pull-up state. */
+    /** Message REFRESH_COMPLETE (posted after "no more") ends the pull-up state. */
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 4097)
+            if (msg.what == Constant.REFRESH_COMPLETE)
                 lvSearch.onRefreshComplete();
         }
     };
