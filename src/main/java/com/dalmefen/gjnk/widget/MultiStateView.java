@@ -21,12 +21,12 @@ import com.dalmefen.gjnk.R;
  * <ul>
  * <li>{@link #VIEW_STATE_ERROR} (1): a message TextView with id {@code R.id.tv_msg} ("加载失败" until
  * the screen sets its text) and a button with id {@code R.id.retry} ("点击重试"), which the screens
- * find through {@code getView(1).findViewById(...)} and wire up;</li>
+ * find through {@code getView(VIEW_STATE_ERROR).findViewById(...)} and wire up;</li>
  * <li>{@link #VIEW_STATE_EMPTY} (2): "暂无数据";</li>
  * <li>{@link #VIEW_STATE_LOADING} (3): a spinner and "加载中…".</li>
  * </ul>
- * The presenters call {@code setViewState} with the plain numbers 0..3. It takes no XML
- * attributes; it starts in the content state.
+ * The presenters call {@code setViewState} with these states. It takes no XML attributes; it
+ * starts in the content state.
  */
 public class MultiStateView extends FrameLayout {
     public static final int VIEW_STATE_UNKNOWN = -1;

@@ -49,17 +49,17 @@ public class AddressPresent extends BaseMvpPresenter<IAddressView> implements IA
 
     @Override
     public void getData() {
-        multiStateView.setViewState(3);
+        multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
         CommentModel.getInstance().getAreasById(id, new CallBack<List<AddressBean>>() {
 
             @Override
             public void onSuccess(List<AddressBean> list, boolean isSuccess, String errorMsg) {
                 // An empty or null result shows the empty state and leaves mList as it was.
                 if (list == null || list.isEmpty()) {
-                    multiStateView.setViewState(2);
+                    multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
                     return;
                 }
-                multiStateView.setViewState(0);
+                multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
 
                 mList.clear();
                 // addOld runs before addAll, so the previous choice for this level sits at index 0

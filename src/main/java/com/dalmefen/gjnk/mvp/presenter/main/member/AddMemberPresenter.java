@@ -59,7 +59,7 @@ public class AddMemberPresenter extends BaseMvpPresenter<IAddMemberView> impleme
         // The loading state is shown only when nothing is on screen, so a refresh keeps the old
         // rows visible.
         if (mList.isEmpty()) {
-            multiStateView.setViewState(3); // loading
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
         }
         String phone = TextUtils.isEmpty(mvpView.getPhone()) ? "" : mvpView.getPhone();
         String carNum = TextUtils.isEmpty(mvpView.getCarNum()) ? "" : mvpView.getCarNum();
@@ -70,7 +70,7 @@ public class AddMemberPresenter extends BaseMvpPresenter<IAddMemberView> impleme
             mvpView.refreshComplete();
             mList.clear();
             mAdapter.notifyDataSetChanged();
-            multiStateView.setViewState(2); // empty
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
             return;
         }
 
@@ -88,11 +88,11 @@ public class AddMemberPresenter extends BaseMvpPresenter<IAddMemberView> impleme
                     isRefresh = false;
                 }
                 if (obj != null && obj.getData() != null) {
-                    multiStateView.setViewState(0); // content
+                    multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
                     mList.addAll(obj.getData());
                 }
                 if (mList.isEmpty()) {
-                    multiStateView.setViewState(2); // empty
+                    multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
                 } else {
                     // On the first load only, the top row is selected, which copies its plate,
                     // phone and name into the form.
@@ -218,7 +218,7 @@ public class AddMemberPresenter extends BaseMvpPresenter<IAddMemberView> impleme
         // The position must be within mList. getData calls this with 0 only when the list is
         // non-empty.
         UserAndCarMessageBean bean = mList.get(position);
-        multiStateView.setViewState(0); // content
+        multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         mList.get(position).setPress(true);
         mAdapter.notifyDataSetChanged();
         mvpView.setCarNum(TextUtils.isEmpty(bean.getCarNum()) ? "" : bean.getCarNum());

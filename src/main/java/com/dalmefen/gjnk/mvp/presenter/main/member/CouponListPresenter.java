@@ -175,7 +175,7 @@ public class CouponListPresenter extends BaseMvpPresenter<ICouponListView> imple
         // The loading state is shown only when nothing is on screen, so a reload keeps existing
         // rows visible.
         if (mList.isEmpty())
-            multiStateView.setViewState(3);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
         // Counts are refetched on every list load. A count failure is only logged and does not
         // affect the list.
         getLisCount();
@@ -236,9 +236,9 @@ public class CouponListPresenter extends BaseMvpPresenter<ICouponListView> imple
         }
         // State 2 is shown for an empty result and state 0 for content.
         if (mList.isEmpty())
-            multiStateView.setViewState(2);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         else
-            multiStateView.setViewState(0);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
     }
 
     /**

@@ -276,7 +276,7 @@ public class CustomerRelationListPresenter extends BaseMvpPresenter<ICustomerRel
         // the existing rows visible.
         if(mList.isEmpty()){
             // loading state
-            multiStateView.setViewState(3);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
         }
         mModel.questionList(mvpView.getSearch(), page, new CallBack<BaseBean<List<MemberBean>>>() {
             @Override
@@ -290,7 +290,7 @@ public class CustomerRelationListPresenter extends BaseMvpPresenter<ICustomerRel
 
                 if(data != null && data.getData() != null){
                     // content state
-                    multiStateView.setViewState(0);
+                    multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
                     for (MemberBean bean : data.getData()) {
                         // Question rows are marked not-old; relationData marks its rows old.
                         bean.setOld(false);
@@ -302,7 +302,7 @@ public class CustomerRelationListPresenter extends BaseMvpPresenter<ICustomerRel
                 // state.
                 if(mList.isEmpty()){
                     // empty state
-                    multiStateView.setViewState(2);
+                    multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
                 }
 
                 SubData subData = data != null ? data.getSubData() : null;
@@ -352,7 +352,7 @@ public class CustomerRelationListPresenter extends BaseMvpPresenter<ICustomerRel
 
         if(mList.isEmpty()){
             // loading state
-            multiStateView.setViewState(3);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
         }
         mModel.relationList(startDate,endDate, page, new CallBack<BaseBean<List<MemberBean>>>() {
             @Override
@@ -366,7 +366,7 @@ public class CustomerRelationListPresenter extends BaseMvpPresenter<ICustomerRel
 
                 if(data != null && data.getData() != null){
                     // content state
-                    multiStateView.setViewState(0);
+                    multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
                     for (MemberBean bean : data.getData()) {
                         bean.setOld(true);
                     }
@@ -375,7 +375,7 @@ public class CustomerRelationListPresenter extends BaseMvpPresenter<ICustomerRel
 
                 if(mList.isEmpty()){
                     // empty state
-                    multiStateView.setViewState(2);
+                    multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
                 }
 
                 SubData subData = data != null ? data.getSubData() : null;

@@ -262,7 +262,7 @@ public class MemberListPresenter extends BaseMvpPresenter<IMemberListView> imple
 		// keeps the current rows visible.
 		if (mList.isEmpty()) {
 			// 加载中
-			multiStateView.setViewState(3);
+			multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
 		}
 		mModel.list(searchParam, page, new CallBack<BaseBean<List<MemberBean>>>() {
 			
@@ -281,12 +281,12 @@ public class MemberListPresenter extends BaseMvpPresenter<IMemberListView> imple
 				
 				if (bean != null && bean.getData() != null) {
 					// 显示内容
-					multiStateView.setViewState(0);
+					multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
 					mList.addAll(bean.getData());
 				}
 				
 				// 空数据
-				if (mList.isEmpty()) multiStateView.setViewState(2);
+				if (mList.isEmpty()) multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
 				
 				// totle keeps its previous value when subData is missing. loadMoreData relies on
 				// it.

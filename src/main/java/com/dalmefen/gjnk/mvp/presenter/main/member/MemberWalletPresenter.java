@@ -71,19 +71,19 @@ public class MemberWalletPresenter extends BaseMvpPresenter<IMemberWalletView> i
 				}
 				// 视图状态：2 空数据，0 显示内容
 				if (type == 1) { // 配件
-					if (accessoriesBean2List.isEmpty()) multiStateView.setViewState(2);
+					if (accessoriesBean2List.isEmpty()) multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
 					else {
 						// The adapter is set only when the list has data. When it is empty, state
 						// 2 covers whatever adapter was set before.
 						mvpView.initAdapter(accessoriesAdapter2);
-						multiStateView.setViewState(0);
+						multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
 						accessoriesAdapter2.notifyDataSetChanged();
 					}
 				} else { // 保养卡券
-					if (couponBean4List.isEmpty()) multiStateView.setViewState(2);
+					if (couponBean4List.isEmpty()) multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
 					else {
 						mvpView.initAdapter(couponAdapter3);
-						multiStateView.setViewState(0);
+						multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
 						couponAdapter3.notifyDataSetChanged();
 					}
 				}

@@ -198,7 +198,7 @@ public class AccessoriesManagePresenter extends BaseMvpPresenter<IAccessoriesMan
     private void getData() {
 
         // 3：加载中
-        if (mList.isEmpty()) multiStateView.setViewState(3);
+        if (mList.isEmpty()) multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
         mModel.search(search, larClass, smaClass, brand, page, type, commUse, new CallBack<BaseBean<List<AccessoriesBean>>>() {
             @Override
             public void onSuccess(BaseBean<List<AccessoriesBean>> data, boolean isSubmit, String msg) {
@@ -214,13 +214,13 @@ public class AccessoriesManagePresenter extends BaseMvpPresenter<IAccessoriesMan
                 // A null body or null data leaves the rows as they were; the next check still
                 // shows state 2 if nothing is listed.
                 if (data != null && data.getData() != null) {
-                    multiStateView.setViewState(0);
+                    multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
                     mList.addAll(data.getData());
                 }
 
                 // This runs after state 0 may have been set above, so an empty first page ends in
                 // state 2, not 0.
-                if (mList.isEmpty()) multiStateView.setViewState(2);
+                if (mList.isEmpty()) multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
                 // When subData is missing, totle keeps the previous total, which loadMore relies
                 // on.
                 SubData subData = data != null ? data.getSubData() : null;

@@ -67,7 +67,7 @@ public class BrandListPresenter extends BaseMvpPresenter<IBrandListView> impleme
         // The loading state is shown only when no rows are visible yet, so a refresh keeps the old
         // rows on screen.
         if (mList.isEmpty())
-            multiStateView.setViewState(3);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
         mModel.getBrandlist(info.getPARSORTID(), info.getSORTID(), new CallBack<BaseBean<List<AccessoriesBean>>>() {
             @Override
             public void onSuccess(BaseBean<List<AccessoriesBean>> bean, boolean isSuccess, String msg) {
@@ -75,13 +75,13 @@ public class BrandListPresenter extends BaseMvpPresenter<IBrandListView> impleme
                 // Cleared and refilled rather than replaced, so the adapter keeps seeing the data.
                 mList.clear();
                 if (bean != null && bean.getData() != null) {
-                    multiStateView.setViewState(0);
+                    multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
                     mList.addAll(bean.getData());
                 }
                 // A null body and an empty data list both end here. This overrides the state set
                 // above.
                 if (mList.isEmpty())
-                    multiStateView.setViewState(2);
+                    multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
                 mAdapter.notifyDataSetChanged();
             }
 

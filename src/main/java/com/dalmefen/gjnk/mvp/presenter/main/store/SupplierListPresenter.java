@@ -65,7 +65,7 @@ public class SupplierListPresenter extends BaseMvpPresenter<ISupplierListView> i
         // The state view changes only when nothing is shown, so loading more keeps the rows
         // visible.
         if (mList.isEmpty()) {
-            multiStateView.setViewState(3);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
         }
         mModel.getSuppliersList(searchParam, page, new CallBack<BaseBean<List<SupplierBean>>>() {
             @Override
@@ -79,13 +79,13 @@ public class SupplierListPresenter extends BaseMvpPresenter<ISupplierListView> i
                     isRefresh = false;
                 }
                 if (model != null && model.getData() != null) {
-                    multiStateView.setViewState(0);
+                    multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
                     mList.addAll(model.getData());
                 }
                 // Checked after the add, so it reflects the merged list and not just this
                 // response.
                 if (mList.isEmpty()) {
-                    multiStateView.setViewState(2);
+                    multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
                 }
                 SubData subData = model != null ? model.getSubData() : null;
                 if (subData != null) {

@@ -186,10 +186,10 @@ public class AddMemberActivity extends BaseMvpActivity<AddMemberPresenter, IAddM
     @Override
     public void showErrorView(String msg) {
         // State 1 is the same view that is fetched below as the error view.
-        multiview.setViewState(1);
-        View mErrorView = multiview.getView(1);
+        multiview.setViewState(MultiStateView.VIEW_STATE_ERROR);
+        View mErrorView = multiview.getView(MultiStateView.VIEW_STATE_ERROR);
         View retryView = mErrorView.findViewById(R.id.retry);
-        TextView tvMsg = (TextView) multiview.getView(1).findViewById(R.id.tv_msg);
+        TextView tvMsg = (TextView) multiview.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.tv_msg);
         tvMsg.setText(msg);
         retryView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -162,9 +162,9 @@ public class CouponListActivity extends BaseMvpActivity<CouponListPresenter, ICo
         // The retry button and message are looked up inside the view for state 1 after switching
         // to it. setOnClickListener replaces any earlier listener, so repeated errors never stack
         // retries.
-        multiview.setViewState(1);
-        View view = multiview.getView(1).findViewById(R.id.retry);
-        TextView tv = (TextView) multiview.getView(1).findViewById(R.id.tv_msg);
+        multiview.setViewState(MultiStateView.VIEW_STATE_ERROR);
+        View view = multiview.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.retry);
+        TextView tv = (TextView) multiview.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.tv_msg);
         tv.setText(msg);
 
         view.setOnClickListener(new View.OnClickListener() {

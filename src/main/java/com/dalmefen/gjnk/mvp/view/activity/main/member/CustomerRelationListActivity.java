@@ -228,9 +228,9 @@ public class CustomerRelationListActivity
     @Override
     public void showErrorView(String msg) {
         // 1 = error state
-        multiview.setViewState(1);
-        View errorView = multiview.getView(1).findViewById(R.id.retry);
-        TextView textView = (TextView) multiview.getView(1).findViewById(R.id.tv_msg);
+        multiview.setViewState(MultiStateView.VIEW_STATE_ERROR);
+        View errorView = multiview.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.retry);
+        TextView textView = (TextView) multiview.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.tv_msg);
         textView.setText(msg);
         // A new retry listener replaces the old one on each call, so one tap triggers a single
         // refresh.

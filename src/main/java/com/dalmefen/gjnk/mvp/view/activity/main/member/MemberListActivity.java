@@ -209,9 +209,9 @@ public class MemberListActivity extends BaseMvpActivity<MemberListPresenter, IMe
     @Override
     public void showErrorView(String errorMsg) {
         // The retry listener is replaced on each call, so repeated errors never stack listeners.
-        multiview.setViewState(1);
-        View view1 = multiview.getView(1).findViewById(R.id.retry);
-        TextView textView = (TextView) multiview.getView(1).findViewById(R.id.tv_msg);
+        multiview.setViewState(MultiStateView.VIEW_STATE_ERROR);
+        View view1 = multiview.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.retry);
+        TextView textView = (TextView) multiview.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.tv_msg);
         textView.setText(errorMsg);
         view1.setOnClickListener(new View.OnClickListener() {
             @Override

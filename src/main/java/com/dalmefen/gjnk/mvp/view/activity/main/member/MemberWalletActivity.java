@@ -222,9 +222,9 @@ public class MemberWalletActivity extends BaseMvpActivity<MemberWalletPresenter,
 
     @Override
     public void showErrorView(String errorMsg) {
-        multiview.setViewState(1);
-        View view1 = multiview.getView(1).findViewById(R.id.retry);
-        TextView textView = (TextView) multiview.getView(1).findViewById(R.id.tv_msg);
+        multiview.setViewState(MultiStateView.VIEW_STATE_ERROR);
+        View view1 = multiview.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.retry);
+        TextView textView = (TextView) multiview.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.tv_msg);
         textView.setText(errorMsg);
         view1.setOnClickListener(new View.OnClickListener() {
             @Override

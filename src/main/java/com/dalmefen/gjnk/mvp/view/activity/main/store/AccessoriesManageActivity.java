@@ -210,10 +210,10 @@ public class AccessoriesManageActivity extends BaseMvpActivity<AccessoriesManage
     @Override
     public void showErrorView(String msg) {
         // view state 1 is the error state
-        multiview.setViewState(1);
+        multiview.setViewState(MultiStateView.VIEW_STATE_ERROR);
         // The retry listener is replaced on every call, so repeated errors never stack handlers.
-        View retry = multiview.getView(1).findViewById(R.id.retry);
-        TextView tv = (TextView) multiview.getView(1).findViewById(R.id.tv_msg);
+        View retry = multiview.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.retry);
+        TextView tv = (TextView) multiview.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.tv_msg);
         tv.setText(msg);
         retry.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -118,9 +118,9 @@ public class BrandListActivity extends BaseMvpActivity<BrandListPresenter, IBran
 
     @Override
     public void showErrorView(String msg) {
-        multiview.setViewState(1);
-        ((TextView) multiview.getView(1).findViewById(R.id.tv_msg)).setText(msg);
-        multiview.getView(1).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
+        multiview.setViewState(MultiStateView.VIEW_STATE_ERROR);
+        ((TextView) multiview.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.tv_msg)).setText(msg);
+        multiview.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.refresh();

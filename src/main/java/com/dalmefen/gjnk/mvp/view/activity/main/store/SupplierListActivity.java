@@ -195,9 +195,9 @@ public class SupplierListActivity extends BaseMvpActivity<SupplierListPresenter,
     @Override
     public void showErrorView(String str) {
         // view state 1 is the error page
-        multiview.setViewState(1);
-        View retry = multiview.getView(1).findViewById(R.id.retry);
-        TextView tvMessage = (TextView) multiview.getView(1).findViewById(R.id.tv_msg);
+        multiview.setViewState(MultiStateView.VIEW_STATE_ERROR);
+        View retry = multiview.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.retry);
+        TextView tvMessage = (TextView) multiview.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.tv_msg);
         tvMessage.setText(str);
         // Each error display replaces the previous retry listener.
         retry.setOnClickListener(new View.OnClickListener() {
