@@ -41,18 +41,16 @@ public class MainItemView extends RelativeLayout {
     
     private void initView(Context context, AttributeSet attrs) {
         mContext = context;
-        // Attributes are read by raw index into R.styleable.MainItemView, so adding or renaming an
-        // attribute in that styleable can shift these indices.
         TypedArray a = context.obtainStyledAttributes(attrs,R.styleable.MainItemView);
-        icon = a.getDrawable(3);
-        text = a.getString(6);
+        icon = a.getDrawable(R.styleable.MainItemView_itemIcon);
+        text = a.getString(R.styleable.MainItemView_text);
         // dp2px reads mContext, so mContext must be assigned before this line. With the 12 dp
         // default, a 2.0 density gives 24 px.
-        textSize = a.getDimension(8, dp2px(12));
-        textColor = a.getColor(7, getResources().getColor(R.color.color_595757));
-        count = a.getString(0);
-        countSize = a.getDimension(2, dp2px(12));
-        countColor = a.getColor(1, getResources().getColor(R.color.color_595757));
+        textSize = a.getDimension(R.styleable.MainItemView_textSize, dp2px(12));
+        textColor = a.getColor(R.styleable.MainItemView_textColor, getResources().getColor(R.color.color_595757));
+        count = a.getString(R.styleable.MainItemView_count);
+        countSize = a.getDimension(R.styleable.MainItemView_countSize, dp2px(12));
+        countColor = a.getColor(R.styleable.MainItemView_countColor, getResources().getColor(R.color.color_595757));
         a.recycle();
 
         LayoutInflater inflater = LayoutInflater.from(context);

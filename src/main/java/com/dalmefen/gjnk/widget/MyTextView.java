@@ -33,27 +33,25 @@ public class MyTextView extends RelativeLayout {
     }
 
     private void init(Context context, AttributeSet attrs){
-        // Values are read by raw index into R.styleable.MyTextView, so reordering that styleable's
-        // attributes changes which value each index returns.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MyTextView);
         //左图片
-        Drawable icon = a.getDrawable(5);
+        Drawable icon = a.getDrawable(R.styleable.MyTextView_leftIcon);
         //中间文字
-        String text = a.getString(7);
+        String text = a.getString(R.styleable.MyTextView_centerText);
         // With no color attribute, the text is transparent and does not show.
-        int text_color =  a.getColor(8, Color.TRANSPARENT);
+        int text_color =  a.getColor(R.styleable.MyTextView_centerTextColor, Color.TRANSPARENT);
         // getDimension returns pixels and the size is applied with COMPLEX_UNIT_PX, so the
         // fallback is 12 raw px, not 12 sp.
-        float text_size =  a.getDimension(10, 12);
+        float text_size =  a.getDimension(R.styleable.MyTextView_centerTextSize, 12);
         // This is passed straight to setVisibility on both images. The values 0, 4 and 8 mean
         // VISIBLE, INVISIBLE and GONE, and the default 0 shows them.
-        int welcome_text_position = a.getInt(0, 0);
+        int image_visibility = a.getInt(R.styleable.MyTextView_imageVisibility, 0);
         //中间文字位置
-        int text_position = a.getInt(9, 0);
+        int text_position = a.getInt(R.styleable.MyTextView_centerTextPosition, 0);
         //右侧文字
-        String right_text = a.getString(2);
-        int right_text_color =  a.getColor(3, Color.TRANSPARENT);
-        float right_text_size =  a.getDimension(4, 12);
+        String right_text = a.getString(R.styleable.MyTextView_rightText);
+        int right_text_color =  a.getColor(R.styleable.MyTextView_rightTextColor, Color.TRANSPARENT);
+        float right_text_size =  a.getDimension(R.styleable.MyTextView_rightTextSize, 12);
 
 
         //左图片
@@ -62,7 +60,7 @@ public class MyTextView extends RelativeLayout {
         left.setId(R.id.iv_head);
         left.setImageDrawable(icon);
         left.setPadding(Utils.dip2px(context,15), 0, Utils.dip2px(context,15), 0);
-        left.setVisibility(welcome_text_position);
+        left.setVisibility(image_visibility);
         LayoutParams iconParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         iconParams.addRule(CENTER_VERTICAL);
         addView(left,iconParams);
@@ -90,7 +88,7 @@ public class MyTextView extends RelativeLayout {
         right.setPadding(Utils.dip2px(context,15), 0, Utils.dip2px(context,15), 0);
         rightParams.addRule(ALIGN_PARENT_RIGHT);
         rightParams.addRule(CENTER_VERTICAL);
-        right.setVisibility(welcome_text_position);
+        right.setVisibility(image_visibility);
         addView(right,rightParams);
 
         //右侧文字
