@@ -2,8 +2,9 @@ package com.dalmefen.gjnk.mvp.model;
 
 public  interface CallBack<T> {
      /**
-      * The models here always pass true for isFirstPage. msg is the server's message.
+      * success tells whether the server accepted the call; most models send a refused call to
+      * onFailure instead. msg is the server's message.
       */
-     void onSuccess(T data,boolean isFirstPage,String msg);
+     void onSuccess(T data,boolean success,String msg);
      void onFailure(String msg);
 }

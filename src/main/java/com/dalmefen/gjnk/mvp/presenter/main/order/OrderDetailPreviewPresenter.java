@@ -56,10 +56,10 @@ public class OrderDetailPreviewPresenter extends BaseMvpPresenter<IOrderDetailPr
         mvpView.showLoading("正在刷新...");
         model.getCheckPhotos(orderBean.getPicId(), new CallBack() {
             @Override
-            public void onSuccess(Object result, boolean isCallBack, String code) {
+            public void onSuccess(Object result, boolean success, String msg) {
                 mvpView.hideLoading();
-                // When isCallBack is false the response is dropped without showing any message.
-                if (isCallBack){
+                // When success is false the response is dropped without showing any message.
+                if (success){
                     photoBean = (CheckPhotoBean) result;
                     if (photoBean != null){
                         pic = photoBean.getPic();

@@ -89,16 +89,16 @@ public class OrderListPresenter extends BaseMvpPresenter<IOrderListView> impleme
         map.put("orderId",mList.get(position).getOrderId()+"");
         orderModel.orderDetail(map, new CallBack() {
             @Override
-            public void onSuccess(Object result, boolean isCallBack, String code) {
+            public void onSuccess(Object result, boolean success, String msg) {
                 mvpView.hideLoading();
-                if (isCallBack){
+                if (success){
                     OrderBean orderTemp = new OrderBean();
                     orderTemp = (OrderBean) result;
                     mvpView.gotoActivity(OrderDetailPreviewActivity.class,orderTemp,false);
                 }else {
-                    // On an unsuccessful response, the code string is what gets shown as the
+                    // On an unsuccessful response, the message is what gets shown as the
                     // error.
-                    mvpView.showErr(code);
+                    mvpView.showErr(msg);
                 }
             }
 
@@ -131,7 +131,7 @@ public class OrderListPresenter extends BaseMvpPresenter<IOrderListView> impleme
         // cancel, and onFailure carries the phone number to dial.
         adapter = new OrderListAdapter(mList, new CallBack() {
             @Override
-            public void onSuccess(Object result, boolean isCallBack, String code) {//取消
+            public void onSuccess(Object result, boolean success, String msg) {//取消
                 int position = (int) result;
                 mvpView.showCancelDialog(position);
             }
@@ -183,7 +183,7 @@ public class OrderListPresenter extends BaseMvpPresenter<IOrderListView> impleme
 
         orderModel.orderList(map, new CallBack<BaseBean<List<OrderBean>>>() {
             @Override
-            public void onSuccess(BaseBean<List<OrderBean>> bean, boolean isCallBack, String code) {
+            public void onSuccess(BaseBean<List<OrderBean>> bean, boolean success, String msg) {
                 mvpView.hideLoading();
                 mvpView.refreshComplete();
                 mvpView.hideSoftInput();
@@ -288,7 +288,7 @@ public class OrderListPresenter extends BaseMvpPresenter<IOrderListView> impleme
         map.put("dotId", String.valueOf(BaseApplication.getInstance().getAccount().getDotId()));
         orderModel.cancelOrder(map, new CallBack() {
             @Override
-            public void onSuccess(Object result, boolean isCallBack, String code) {
+            public void onSuccess(Object result, boolean success, String msg) {
                 mvpView.hideLoading();
                 mList.get(pos).setStatusId(2);
                 mList.get(pos).setStatus("已取消");

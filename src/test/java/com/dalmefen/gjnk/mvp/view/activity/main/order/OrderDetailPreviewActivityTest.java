@@ -68,7 +68,7 @@ public class OrderDetailPreviewActivityTest extends ShopTest {
         AtomicReference<OrderBean> order = new AtomicReference<>();
         new OrderListModel().orderDetail(map, new CallBack() {
             @Override
-            public void onSuccess(Object result, boolean isCallBack, String code) {
+            public void onSuccess(Object result, boolean success, String msg) {
                 order.set((OrderBean) result);
             }
 
