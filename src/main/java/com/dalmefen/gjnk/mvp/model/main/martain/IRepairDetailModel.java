@@ -10,7 +10,7 @@ public interface IRepairDetailModel {
     /**
      * 操作项目状态
      */
-     void getRepairList(String repairOrderId, String projectStatusId, CallBack callBack);
+     void operateProject(String repairOrderId, String projectStatusId, CallBack callBack);
     /**
      * 项目功能按钮状态切换
      */

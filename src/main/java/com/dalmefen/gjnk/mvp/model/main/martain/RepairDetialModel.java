@@ -20,7 +20,7 @@ import java.util.Map;
 public class RepairDetialModel extends BaseModel implements IRepairDetailModel {
 
 	@Override
-	public void getRepairList(String repairOrderId, String projectStatusId, final CallBack callBack) {
+	public void operateProject(String repairOrderId, String projectStatusId, final CallBack callBack) {
 		Map<String, String> map = new HashMap<>();
 		map.put("appid", "YOUR_APP_ID");
 		map.put("token", BaseApplication.getInstance().getAccount().getToken());

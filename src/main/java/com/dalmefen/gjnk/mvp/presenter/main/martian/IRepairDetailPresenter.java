@@ -24,8 +24,8 @@ public interface IRepairDetailPresenter {
     void save();
     void showProjectList(List<ApiRepairProjectBean> list);
     void showAccessoriesList(List<ApiRepairAccessoriesBean> list);
-    void operateProject(int orderNoId,int projectId,int position);
-    void pickMaterial(int orderNoId,int projectId,int itemId,int position);
+    void operateProject(int repairOrderId,int projectStatusId,int position);
+    void pickMaterial(int repairOrderId,int accessoriesNum,int accessoriesStatusId,int position);
     void reparCompleted();
     void changeComplete();
     void showPreview();

@@ -181,9 +181,9 @@ public class RepairDetailPresenter extends BaseMvpPresenter<IRepairDetailView> i
     }
 
     @Override
-    public void operateProject(int orderNoId, int projectId, int position) {
+    public void operateProject(int repairOrderId, int projectStatusId, int position) {
         mvpView.showLoading("请稍等...");
-        model.getRepairList(orderNoId+"", projectId+"", new CallBack() {
+        model.operateProject(repairOrderId+"", projectStatusId+"", new CallBack() {
             @Override
             public void onSuccess(Object o, boolean b, String s) {
                 mvpView.hideLoading();
@@ -231,9 +231,9 @@ public class RepairDetailPresenter extends BaseMvpPresenter<IRepairDetailView> i
     }
 
     @Override
-    public void pickMaterial(int orderNoId, int projectId, int itemId,int position) {
+    public void pickMaterial(int repairOrderId, int accessoriesNum, int accessoriesStatusId,int position) {
         mvpView.showLoading("请稍等...");
-        model.pickMaterial("" + orderNoId, "" + projectId, "" + itemId, new CallBack() {
+        model.pickMaterial("" + repairOrderId, "" + accessoriesNum, "" + accessoriesStatusId, new CallBack() {
             @Override
             public void onSuccess(Object o, boolean b, String s) {
                 mvpView.hideLoading();

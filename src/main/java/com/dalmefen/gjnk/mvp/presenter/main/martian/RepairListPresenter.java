@@ -105,26 +105,26 @@ public class RepairListPresenter extends BaseMvpPresenter<IRepairListView>
         });
     }
 
-    private void getData(int orderStatusId) {
+    private void getData(int tab) {
         mvpView.showLoading("刷新中...");
         // Counts for all three tabs are requested alongside every list load. A failure is only
         // logged.
         getRepairListCount();
-        model.getRepairList("", orderStatusId+"", 20, page, new CallBack() {
+        model.getRepairList("", tab+"", 20, page, new CallBack() {
             @Override
             public void onSuccess(Object data, boolean success, String msg) {
                 mvpView.hideLoading();
                 mvpView.refreshComplete();
                 if (success) {
                     baseBean = (BaseBean<List<RepairListBean>>) data;
-                    if (baseBean != null && orderStatusId == clickItem) {
+                    if (baseBean != null && tab == clickItem) {
                         // Clearing and then adding the tab's whole accumulated list means that
                         // after loading page 3 the adapter still shows pages 1–3, without
                         // duplicates.
                         if (!list.isEmpty()) {
                             list.clear();
                         }
-                        switchItem(orderStatusId);
+                        switchItem(tab);
                         adapter.notifyDataSetChanged();
                     } else {
                         Log.e("info", "维修列表数据为null");
@@ -146,8 +146,8 @@ public class RepairListPresenter extends BaseMvpPresenter<IRepairListView>
         });
     }
 
-    private void switchItem(int itenm) {
-        switch (itenm) {
+    private void switchItem(int tab) {
+        switch (tab) {
             case 0: {
                 // With the refresh flag set, earlier pages are dropped and page returns to 1.
                 // loadMoreData clears the flag so the new page is appended instead.

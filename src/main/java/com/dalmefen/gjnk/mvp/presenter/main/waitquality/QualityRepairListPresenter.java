@@ -74,21 +74,21 @@ public class QualityRepairListPresenter extends BaseMvpPresenter<IQualityRepairL
         clickItem2();
     }
 
-    private void getData(int orderStatus) {
+    private void getData(int tab) {
         mvpView.showLoading("刷新中...");
         // The keyword is always empty. The status is sent as text, with 10 rows per page.
-        model.getRepairPreviewList("", orderStatus + "", 10, page, new CallBack() {
+        model.getRepairPreviewList("", tab + "", 10, page, new CallBack() {
             @Override
             public void onSuccess(Object model, boolean isSuccess, String msg) {
                 mvpView.hideLoading();
                 mvpView.refreshComplete();
                 if (isSuccess) {
                     baseBean = (BaseBean<List<WaitQualityListBean>>) model;
-                    if (baseBean != null && orderStatus == clickItem) {
+                    if (baseBean != null && tab == clickItem) {
                         // list is rebuilt from the tab's accumulated list on every response, so it
                         // mirrors exactly one tab.
                         if (!list.isEmpty()) list.clear();
-                        switchItem(orderStatus);
+                        switchItem(tab);
                         adapter.notifyDataSetChanged();
                     } else {
                         Log.e("info", "维修列表数据为null");
@@ -108,8 +108,8 @@ public class QualityRepairListPresenter extends BaseMvpPresenter<IQualityRepairL
         });
     }
 
-    private void switchItem(int orderStatus) {
-        switch (orderStatus) {
+    private void switchItem(int tab) {
+        switch (tab) {
             case 1:
                 // On load more, workingList keeps earlier pages. After page 2 it holds up to 20
                 // rows, and list receives all of them.
