@@ -170,14 +170,14 @@ public abstract class BaseMvpActivity<P extends Presenter<V>, V extends BaseMvpV
      * 跳转Activity
      *
      * @param cls     Activity的Class
-     * @param intent1 传递的数据
+     * @param intentBean 传递的数据
      * @param isFinish true 跳转后关闭当前Activity、false 跳转后不关闭当前Activity
      */
-    protected void startActivity(Class<?> cls, IntentBean intent1,boolean isFinish) {
+    protected void startActivity(Class<?> cls, IntentBean intentBean,boolean isFinish) {
         Intent startIntent = new Intent(this, cls);
         // The data travels under the key "localBean", so the target activity must read that same
         // key.
-        startIntent.putExtra("localBean", intent1);
+        startIntent.putExtra("localBean", intentBean);
         startActivity(startIntent);
         if (isFinish) {
             finish();

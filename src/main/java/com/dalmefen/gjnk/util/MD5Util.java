@@ -10,16 +10,16 @@ public class MD5Util {
 
 	/**
 	 * 计算MD5摘要
-	 * @param e 要计算的字节数组
+	 * @param bytes 要计算的字节数组
 	 * @return 32位小写十六进制MD5值，出错时返回null
 	 */
-	public static String getMD5(byte[] e) {
+	public static String getMD5(byte[] bytes) {
 		MessageDigest md;
 		String s;
-		char str[] = { '0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f' };
+		char hexDigits[] = { '0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f' };
 		try {
 			md = MessageDigest.getInstance("MD5");
-			md.update(e);
+			md.update(bytes);
 			byte[] md5Bytes = md.digest(); // 16个字节
 
 			// 将16个字节转换成32个十六进制字符
@@ -27,8 +27,8 @@ public class MD5Util {
 			int p = 0;
 			for (int i = 0; i < 16; i++) {
 				byte b = md5Bytes[i];
-				chars[p++] = str[b >>> 4 & 0xf]; // 高四位
-				chars[p++] = str[b & 0xf]; // 低四位
+				chars[p++] = hexDigits[b >>> 4 & 0xf]; // 高四位
+				chars[p++] = hexDigits[b & 0xf]; // 低四位
 
 			}
 			s = new String(chars);

@@ -76,8 +76,8 @@ public class Utils {
             for (int i = 0, j = input.length; i < j; i++) {
                 char curchar = input[i];
                 String s = Character.toString(curchar);
-                boolean q = s.matches("[\\u4E00-\\u9FA5]+");
-                if (q) {
+                boolean isHanzi = s.matches("[\\u4E00-\\u9FA5]+");
+                if (isHanzi) {
                     String[] temp = PinyinHelper.toHanyuPinyinStringArray(
                             input[i], format);
                     output += temp[0];

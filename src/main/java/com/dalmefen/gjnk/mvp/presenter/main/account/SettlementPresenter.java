@@ -53,7 +53,7 @@ public class SettlementPresenter extends BaseMvpPresenter<SettlementView> implem
     private double balanceMoney = 0.0;        // 余额抵扣到账
     private double realMoney = 0.0;        // 实收
     private double discountMoney = 0.0;        // 优惠现金
-    private String carIds = "";   //卡券
+    private String cardIds = "";   //卡券
     private int score = 0;        //积分个数
     private double machMoney;
     private int customerIntegral = 0;   //总积分
@@ -200,12 +200,12 @@ public class SettlementPresenter extends BaseMvpPresenter<SettlementView> implem
 
 
     @Override
-    public void setCoupon(double couponMoney, List<UseCouponBean> couponList, String carIds) {
+    public void setCoupon(double couponMoney, List<UseCouponBean> couponList, String cardIds) {
         // A new coupon changes the amount due. Points, balance and discount are all cleared so
         // they can be chosen again against the new total.
         this.couponList = couponList;
         this.couponMoney = couponMoney;
-        this.carIds = carIds;
+        this.cardIds = cardIds;
         mvpView.resetBalance();
         mvpView.resetScore();
         scoreMoney = 0;
@@ -352,14 +352,14 @@ public class SettlementPresenter extends BaseMvpPresenter<SettlementView> implem
         requestSettlementBean.setOrderNoId(Integer.valueOf(orderNoId));
         requestSettlementBean.setAvailableIntegral(score);
         requestSettlementBean.setDiscountMoney(discountMoney);
-        // A non-empty carIds is expected to end with one separator character, which is removed
+        // A non-empty cardIds is expected to end with one separator character, which is removed
         // here.
-        if (TextUtils.isEmpty(carIds)) {
-            carIds = "";
-            requestSettlementBean.setCard(carIds);
+        if (TextUtils.isEmpty(cardIds)) {
+            cardIds = "";
+            requestSettlementBean.setCard(cardIds);
         } else {
             // 去掉末尾的分隔符
-            requestSettlementBean.setCard(carIds.substring(0, carIds.length() - 1));
+            requestSettlementBean.setCard(cardIds.substring(0, cardIds.length() - 1));
         }
         requestSettlementBean.setRemark(mvpView.getRemark());
         Log.i("info", new Gson().toJson(requestSettlementBean));
@@ -402,12 +402,12 @@ public class SettlementPresenter extends BaseMvpPresenter<SettlementView> implem
         requestSettlementBean.setOrderNoId(Integer.valueOf(orderNoId));
         requestSettlementBean.setAvailableIntegral(score);
         requestSettlementBean.setBalanceArrived(discountMoney);
-        if (TextUtils.isEmpty(carIds)) {
-            carIds = "";
-            requestSettlementBean.setCard(carIds);
+        if (TextUtils.isEmpty(cardIds)) {
+            cardIds = "";
+            requestSettlementBean.setCard(cardIds);
         } else {
             // 去掉末尾的分隔符
-            requestSettlementBean.setCard(carIds.substring(0, carIds.length() - 1));
+            requestSettlementBean.setCard(cardIds.substring(0, cardIds.length() - 1));
         }
         Log.i("info", new Gson().toJson(requestSettlementBean));
         mvpView.showLoading("请稍等...");

@@ -28,7 +28,7 @@ public class CouponSendListPresenter extends BaseMvpPresenter<ICouponSendListVie
      * Presenter for the issue details of one card (cardId), with three tabs, each holding its own
      * accumulated list. list is what the adapter shows.
      */
-    private static final String TAG = "RepairListPresenter";
+    private static final String TAG = "CouponSendListPresenter";
     private CouponModel model = null;
     private List<CouponBean3> list = null;
     private SubData subData = null;

@@ -164,14 +164,14 @@ public class CheckOutsidePresenter extends BaseMvpPresenter<ICheckOutsidtView> i
         }
 
         // number of uploads finished in the current batch
-        int tem = 0;
+        int finishedUploads = 0;
 
         @Override
         public void onSuccess(List<String> photoList) {
             Log.i(TAG, "onSuccess: 返回数据");
             // Reset for each batch picked from the gallery. Each file is uploaded in its own
             // request.
-            tem = 0;
+            finishedUploads = 0;
             for (String path : photoList) {
                 Log.i(TAG, path);
                 File file = new File(path);
@@ -182,7 +182,7 @@ public class CheckOutsidePresenter extends BaseMvpPresenter<ICheckOutsidtView> i
                         mvpView.hideLoading();
                         mvpView.showErr("上传成功");
                         Log.i(TAG, file.getName() + "上传成功");
-                        tem++;
+                        finishedUploads++;
                         // With id 0 every finished upload adds its own local tile.
                         if(checkCarBean.getId()==0){
                             getCheckPhoto(path);
@@ -190,7 +190,7 @@ public class CheckOutsidePresenter extends BaseMvpPresenter<ICheckOutsidtView> i
                             // Here photoList is the picked-path parameter, not the field. The
                             // server is queried once, when the count of finished uploads reaches
                             // the number picked.
-                            if (tem == photoList.size()) {
+                            if (finishedUploads == photoList.size()) {
                                 getCheckPhoto(path);
                             }
                         }
@@ -200,8 +200,8 @@ public class CheckOutsidePresenter extends BaseMvpPresenter<ICheckOutsidtView> i
                     public void onFailure(String errMsg) {
                         mvpView.hideLoading();
                         mvpView.showErr("上传失败");
-                        tem++;
-                        if (checkCarBean.getId() != 0 && tem == photoList.size()) {
+                        finishedUploads++;
+                        if (checkCarBean.getId() != 0 && finishedUploads == photoList.size()) {
                             getCheckPhoto(path);
                         }
                         Log.i(TAG, file.getName() + "上传失败");

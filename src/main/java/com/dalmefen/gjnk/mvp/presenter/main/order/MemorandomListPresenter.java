@@ -150,18 +150,18 @@ public class MemorandomListPresenter extends BaseMvpPresenter<IMemorandomListVie
         mvpView.showLoading("正在加载...");
         mModel.getMessageForm(orderNoId, hasQuesttion, new CallBack<MemorandomAllBean>() {
             @Override
-            public void onSuccess(MemorandomAllBean mModel, boolean b, String msg) {
+            public void onSuccess(MemorandomAllBean data, boolean b, String msg) {
                 mvpView.hideLoading();
                 mvpView.refreshComplete();
-                if (mModel != null) {
+                if (data != null) {
                     //车辆信息，预约单号存在时不为空
-                    mInfo = mModel.getCarmsg();
+                    mInfo = data.getCarmsg();
                     //备忘录列表，不存在时为空
-                    if (mModel.getFormmsg() != null) {
+                    if (data.getFormmsg() != null) {
                         // A null memo list keeps the previous items; only a non-null list replaces
                         // them.
                         mList.clear();
-                        mList.addAll(mModel.getFormmsg());
+                        mList.addAll(data.getFormmsg());
                     }
                     if (mInfo != null) {
                         mvpView.iniOrderInfo(mInfo);

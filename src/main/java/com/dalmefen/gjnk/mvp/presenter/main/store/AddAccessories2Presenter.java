@@ -178,16 +178,16 @@ public class AddAccessories2Presenter   extends BaseMvpPresenter<IAddAccessories
         }
         // The market price must not be lower than the discount price. An empty discount counts as
         // 0, so market 80 with no discount passes, while market 80 with discount 90 is rejected.
-        double price1 = Double.parseDouble(mvpView.getPrice());
-        double price2 = Double.parseDouble(TextUtils.isEmpty(mvpView.getCouponPrice())?"0":mvpView.getCouponPrice());
+        double marketPrice = Double.parseDouble(mvpView.getPrice());
+        double discountPrice = Double.parseDouble(TextUtils.isEmpty(mvpView.getCouponPrice())?"0":mvpView.getCouponPrice());
         // The fields let a lone "0" stand while a price below one is typed, so zero is refused here.
-        if (price1<=0){
+        if (marketPrice<=0){
             Helper.showToast("市场价要大于0");return true;
         }
-        if (!TextUtils.isEmpty(mvpView.getCouponPrice()) && price2<=0){
+        if (!TextUtils.isEmpty(mvpView.getCouponPrice()) && discountPrice<=0){
             Helper.showToast("优惠价要大于0");return true;
         }
-        if (price1<price2){
+        if (marketPrice<discountPrice){
             Helper.showToast("市场价不能小于优惠价");return true;
         }
         return false;

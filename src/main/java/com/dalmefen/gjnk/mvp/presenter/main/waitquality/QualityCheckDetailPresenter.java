@@ -52,13 +52,13 @@ public class QualityCheckDetailPresenter extends BaseMvpPresenter<IQualityCheckD
         mvpView.showLoading("正在获取详情...");
         model.getQualityDetails(orderNo, type, new CallBack() {
             @Override
-            public void onSuccess(Object model, boolean isSuccess, String msg) {
+            public void onSuccess(Object data, boolean isSuccess, String msg) {
                 mvpView.hideLoading();
                 if (isSuccess) {
                     // Old rows are dropped only on a successful response. A failure leaves them in
                     // place.
                     if (!projectList.isEmpty()) projectList.clear();
-                    detailBean = (WaitQualityCheckDetailBean) model;
+                    detailBean = (WaitQualityCheckDetailBean) data;
                     // A null detail leaves the list cleared and the info view unchanged.
                     if (detailBean != null) {
                         infoBean = detailBean.getWaitQualityCheck();

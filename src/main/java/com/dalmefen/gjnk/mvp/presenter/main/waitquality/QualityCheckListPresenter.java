@@ -58,7 +58,7 @@ public class QualityCheckListPresenter extends BaseMvpPresenter<IQualityCheckLis
         // returns 5 rows.
         model.getQualityOkList(keyWord, 20, page, new CallBack() {
             @Override
-            public void onSuccess(Object model, boolean isSuccess, String msg) {
+            public void onSuccess(Object data, boolean isSuccess, String msg) {
                 mvpView.hideLoading();
                 mvpView.refreshComplete();
                 if (isSuccess) {
@@ -68,7 +68,7 @@ public class QualityCheckListPresenter extends BaseMvpPresenter<IQualityCheckLis
                         page = 1;
                         list.clear();
                     }
-                    base = (BaseBean<List<WaitQualityListBean>>) model;
+                    base = (BaseBean<List<WaitQualityListBean>>) data;
                     list.addAll(base.getData());
                     subData = base.getSubData();
                     // This server total is what loadMoreData compares against list.size().

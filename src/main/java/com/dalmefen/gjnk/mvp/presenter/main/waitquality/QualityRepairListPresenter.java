@@ -79,11 +79,11 @@ public class QualityRepairListPresenter extends BaseMvpPresenter<IQualityRepairL
         // The keyword is always empty. The status is sent as text, with 10 rows per page.
         model.getRepairPreviewList("", tab + "", 10, page, new CallBack() {
             @Override
-            public void onSuccess(Object model, boolean isSuccess, String msg) {
+            public void onSuccess(Object data, boolean isSuccess, String msg) {
                 mvpView.hideLoading();
                 mvpView.refreshComplete();
                 if (isSuccess) {
-                    baseBean = (BaseBean<List<WaitQualityListBean>>) model;
+                    baseBean = (BaseBean<List<WaitQualityListBean>>) data;
                     if (baseBean != null && tab == clickItem) {
                         // list is rebuilt from the tab's accumulated list on every response, so it
                         // mirrors exactly one tab.
