@@ -17,11 +17,11 @@ public interface IAllTechnologyModel {
     void getAllTechnology(Map params, CallBack callBack);
     /**
      * 更换技师
-     * @param orderId
-     * @param techId
-     * @param mechanicId
+     * @param repairOrderId
+     * @param tecId
+     * @param orderNoId
      */
-    void  changeTechnician(String  orderId,String  techId,String mechanicId, CallBack  callBack);
+    void  changeTechnician(String  repairOrderId,String  tecId,String orderNoId, CallBack  callBack);
 
 
 }

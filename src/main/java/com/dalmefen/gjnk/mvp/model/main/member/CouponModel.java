@@ -105,7 +105,7 @@ public class CouponModel extends BaseModel implements ICouponModel {
      * difference in the request.
      */
     @Override
-    public void save(String cardId, String name, String startDate, String endDate, String day, String total, String price, final CallBack callBack) {
+    public void save(String cardId, String name, String startDate, String endDate, String useDay, String disReceipt, String note, final CallBack callBack) {
         Map<String, Object> map = new HashMap<>();
         map.put("appid", "YOUR_APP_ID");
         map.put("token", BaseApplication.getInstance().getAccount().getToken());
@@ -118,11 +118,9 @@ public class CouponModel extends BaseModel implements ICouponModel {
         map.put("name", name);
         map.put("startDate", startDate);
         map.put("endDate", endDate);
-        // Argument names differ from the keys: day is sent as useDay, total as disReceipt and
-        // price as note. Keep this mapping when changing either side.
-        map.put("useDay", day);
-        map.put("disReceipt", total);
-        map.put("note", price);
+        map.put("useDay", useDay);
+        map.put("disReceipt", disReceipt);
+        map.put("note", note);
         logParams(map);
         // The raw BaseBean type ignores any payload, and the whole body goes to onSuccess.
         addSubscription(apiStores.saveStoreCard(map), new SubscriberCallBack<>(new ApiCallback<BaseBean>() {

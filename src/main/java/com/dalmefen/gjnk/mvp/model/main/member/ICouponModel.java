@@ -13,7 +13,7 @@ public interface ICouponModel {
     void listCount(CallBack callBack);
 
 
-    void save(String cardId, String name, String startDate, String endDate, String day, String total, String price, CallBack callBack);
+    void save(String cardId, String name, String startDate, String endDate, String useDay, String disReceipt, String note, CallBack callBack);
 
     void getInfo(String cardId, CallBack callBack);
 

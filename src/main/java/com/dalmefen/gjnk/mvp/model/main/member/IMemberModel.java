@@ -11,11 +11,11 @@ public interface IMemberModel {
 
     void list(String keyword, int pageNum, CallBack callBack);
 
-    void info(String memberId, CallBack callBack);
+    void info(String customerId, CallBack callBack);
 
-    void modifyName(String memberId, String name, CallBack callBack);
+    void modifyName(String storeCustId, String custName, CallBack callBack);
 
-    void save(String id, String memberId, String carId, String carType, String carColor, String carNum, String carName, String carTypeName, CallBack callBack);
+    void save(String customerName, String customerTel, String customerId, String carId, String brandId, String lineId, String modelId, String carNum, CallBack callBack);
 
     /**
      * Unlike the other methods, this takes a parameter map built by the caller instead of separate
@@ -23,18 +23,18 @@ public interface IMemberModel {
      */
     void saveQuickorder(Map<String, Object> m, CallBack callBack);
 
-    void order(String carId, String memberId, CallBack callBack);
+    void order(String licenseNo, String phone, CallBack callBack);
 
     void getRepairList(CallBack callBack);
 
-    void getServiceList(String type, CallBack callBack);
+    void getServiceList(String categoryId, CallBack callBack);
 
-    void getUserAndCarMessage(String id, String type, int i, CallBack callBack);
+    void getUserAndCarMessage(String telPhone, String carNum, int searchType, CallBack callBack);
 
 
-    void relationList(String id, String type, int pageNum, CallBack callBack);
+    void relationList(String startNum, String endNum, int pageNum, CallBack callBack);
 
-    void questionList(String id, int pageNum, CallBack callBack);
+    void questionList(String searchParam, int pageNum, CallBack callBack);
 
     void getCountNum(CallBack callBack);
 

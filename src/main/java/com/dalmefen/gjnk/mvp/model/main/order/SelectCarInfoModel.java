@@ -45,9 +45,9 @@ public class SelectCarInfoModel extends BaseModel implements ISelectCarInfoModel
     }
 
     @Override
-    public void cxList(String MANU, final CallBack callback) {
-        // MANU is passed as given, with no null or empty check before the request.
-        addSubscription(apiStores.cxList(MANU), new SubscriberCallBack<>(new ApiCallback<BaseBean<List<CarBean>>>() {
+    public void cxList(String brandId, final CallBack callback) {
+        // brandId is passed as given, with no null or empty check before the request.
+        addSubscription(apiStores.cxList(brandId), new SubscriberCallBack<>(new ApiCallback<BaseBean<List<CarBean>>>() {
             @Override
             public void onSuccess(BaseBean<List<CarBean>> model) {
                 if (model.getCode() == 1000) {
@@ -70,9 +70,9 @@ public class SelectCarInfoModel extends BaseModel implements ISelectCarInfoModel
     }
 
     @Override
-    public void cxingList(String PID, final CallBack callback) {
-        // Same response handling as cxList, keyed by PID instead of MANU.
-        addSubscription(apiStores.cxingList(PID), new SubscriberCallBack<>(new ApiCallback<BaseBean<List<CarBean>>>() {
+    public void cxingList(String lineId, final CallBack callback) {
+        // Same response handling as cxList, keyed by lineId instead of brandId.
+        addSubscription(apiStores.cxingList(lineId), new SubscriberCallBack<>(new ApiCallback<BaseBean<List<CarBean>>>() {
             @Override
             public void onSuccess(BaseBean<List<CarBean>> model) {
                 if (model.getCode() == 1000) {

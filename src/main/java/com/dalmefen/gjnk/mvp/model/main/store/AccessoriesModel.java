@@ -285,15 +285,15 @@ public class AccessoriesModel extends BaseModel implements IAccessoriesModel {
      */
     @Override
     public void updateAccessorCommUse(int accessorId, int commUse, CallBack callBack) {
-        Map<String, Object> power = new HashMap<>();
-        power.put("token",  BaseApplication.getInstance().getAccount().getToken());
-        power.put("userId",  "" + BaseApplication.getInstance().getAccount().getUserId());
-        power.put("accessorId",accessorId);
+        Map<String, Object> map = new HashMap<>();
+        map.put("token",  BaseApplication.getInstance().getAccount().getToken());
+        map.put("userId",  "" + BaseApplication.getInstance().getAccount().getUserId());
+        map.put("accessorId",accessorId);
         // The server field is commState, filled from the commUse argument.
-        power.put("commState",commUse);
+        map.put("commState",commUse);
 
-        Log.i("info", toLogJson(power));
-        addSubscription(apiStores.updateAccessorCommUse(power), new SubscriberCallBack<>(
+        Log.i("info", toLogJson(map));
+        addSubscription(apiStores.updateAccessorCommUse(map), new SubscriberCallBack<>(
                 new ApiCallback<BaseBean<List<AccessoriesBean>>>() {
                     @Override
                     public void onSuccess(BaseBean<List<AccessoriesBean>> baseBen) {
@@ -318,13 +318,13 @@ public class AccessoriesModel extends BaseModel implements IAccessoriesModel {
 
     @Override
     public void getAccessorEdit(int accessorId, CallBack callBack) {
-        Map<String, Object> power = new HashMap<>();
-        power.put("token",  BaseApplication.getInstance().getAccount().getToken());
-        power.put("userId",  "" + BaseApplication.getInstance().getAccount().getUserId());
-        power.put("accessorId",accessorId);
+        Map<String, Object> map = new HashMap<>();
+        map.put("token",  BaseApplication.getInstance().getAccount().getToken());
+        map.put("userId",  "" + BaseApplication.getInstance().getAccount().getUserId());
+        map.put("accessorId",accessorId);
 
-        Log.i("info", toLogJson(power));
-        addSubscription(apiStores.getAccessorEdit(power), new SubscriberCallBack<>(
+        Log.i("info", toLogJson(map));
+        addSubscription(apiStores.getAccessorEdit(map), new SubscriberCallBack<>(
                 new ApiCallback<BaseBean<AccessoriesBean>>() {
                     @Override
                     public void onSuccess(BaseBean<AccessoriesBean> baseBean) {
@@ -351,15 +351,15 @@ public class AccessoriesModel extends BaseModel implements IAccessoriesModel {
 
     @Override
     public void getBrandlist(int larId, int smiId, CallBack callBack) {
-        Map<String, Object> power = new HashMap<>();
-        power.put("token",  BaseApplication.getInstance().getAccount().getToken());
-        power.put("userId",  "" + BaseApplication.getInstance().getAccount().getUserId());
-        power.put("larId",larId);
+        Map<String, Object> map = new HashMap<>();
+        map.put("token",  BaseApplication.getInstance().getAccount().getToken());
+        map.put("userId",  "" + BaseApplication.getInstance().getAccount().getUserId());
+        map.put("larId",larId);
         // smiId is sent under the key smaId.
-        power.put("smaId",smiId);
+        map.put("smaId",smiId);
 
-        Log.i("info", toLogJson(power));
-        addSubscription(apiStores.getBrandByClassify(power), new SubscriberCallBack<>(
+        Log.i("info", toLogJson(map));
+        addSubscription(apiStores.getBrandByClassify(map), new SubscriberCallBack<>(
                 new ApiCallback<BaseBean<List<AccessoriesBean>>>() {
                     @Override
                     public void onSuccess(BaseBean<List<AccessoriesBean>> baseBean) {
@@ -384,17 +384,17 @@ public class AccessoriesModel extends BaseModel implements IAccessoriesModel {
 
     @Override
     public void addBrand(int larId, int smiId,String brName, CallBack callBack) {
-        Map<String, Object> power = new HashMap<>();
-        power.put("token",  BaseApplication.getInstance().getAccount().getToken());
-        power.put("userId",  "" + BaseApplication.getInstance().getAccount().getUserId());
-        power.put("larId",larId);
+        Map<String, Object> map = new HashMap<>();
+        map.put("token",  BaseApplication.getInstance().getAccount().getToken());
+        map.put("userId",  "" + BaseApplication.getInstance().getAccount().getUserId());
+        map.put("larId",larId);
         // smiId is sent under the key smaId here as well.
-        power.put("smaId",smiId);
+        map.put("smaId",smiId);
         // brName is sent under the key brandName.
-        power.put("brandName",brName);
+        map.put("brandName",brName);
 
-        Log.i("info", toLogJson(power));
-        addSubscription(apiStores.addBrandByClassify(power), new SubscriberCallBack<>(
+        Log.i("info", toLogJson(map));
+        addSubscription(apiStores.addBrandByClassify(map), new SubscriberCallBack<>(
                 new ApiCallback<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean baseBean) {

@@ -43,14 +43,14 @@ public class GenearlAccessoriesMode extends BaseModel implements IGenearlAccesso
     public void getGeneralAccessoriesList(String orderNoId, final CallBack callBack) {
         // Unlike the accessory model, this request also carries appid and dotId, and dotId and
         // userId go as strings.
-        Map<String, Object> power = new HashMap<>();
-        power.put("appid", "YOUR_APP_ID");
-        power.put("token", BaseApplication.getInstance().getAccount().getToken());
-        power.put("dotId",  "" + BaseApplication.getInstance().getAccount().getDotId());
-        power.put("userId",  "" + BaseApplication.getInstance().getAccount().getUserId());
-        power.put("orderNoId", orderNoId);
-        Log.i("info", toLogJson(power));
-        addSubscription(apiStores.getGeneralAccessoriesList(power), new SubscriberCallBack<>(
+        Map<String, Object> map = new HashMap<>();
+        map.put("appid", "YOUR_APP_ID");
+        map.put("token", BaseApplication.getInstance().getAccount().getToken());
+        map.put("dotId",  "" + BaseApplication.getInstance().getAccount().getDotId());
+        map.put("userId",  "" + BaseApplication.getInstance().getAccount().getUserId());
+        map.put("orderNoId", orderNoId);
+        Log.i("info", toLogJson(map));
+        addSubscription(apiStores.getGeneralAccessoriesList(map), new SubscriberCallBack<>(
                 new ApiCallback<BaseBean<List<ApiAccessoriesInfosListBean>>>() {
                     @Override
                     public void onSuccess(BaseBean<List<ApiAccessoriesInfosListBean>> baseDataBean) {

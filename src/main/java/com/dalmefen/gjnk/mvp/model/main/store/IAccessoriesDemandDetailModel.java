@@ -12,31 +12,31 @@ public interface IAccessoriesDemandDetailModel {
     /**
      * 获取需求单详情
      *
-     * @param status
-     * @param demandId
+     * @param type
+     * @param orderNoId
      * @param callBack
      */
-    void getAccessoriesDemandDetails(int status, long demandId, CallBack callBack);
+    void getAccessoriesDemandDetails(int type, long orderNoId, CallBack callBack);
 
     /**
      * 领料
      *
-     * @param demandRegistId
-     * @param quantity
-     * @param supplierId
+     * @param repairOrderId
+     * @param accessoriesNum
+     * @param accessoriesStatusId
      * @param callBack
      */
-    void pickMaterial(String demandRegistId, String quantity, String supplierId,
+    void pickMaterial(String repairOrderId, String accessoriesNum, String accessoriesStatusId,
                       CallBack callBack);
 
     /**
      * 备件领取
-     * @param demandRegistId
-     * @param quantity
-     * @param venueId
-     * @param supplierId
+     * @param purchaseId
+     * @param accessoriesNum
+     * @param storeSortId
+     * @param type
      * @param callBack
      */
-    void prepareMaterial(String demandRegistId, String quantity, String venueId,
-                      String supplierId, CallBack callBack);
+    void prepareMaterial(String purchaseId, String accessoriesNum, String storeSortId,
+                      String type, CallBack callBack);
 }

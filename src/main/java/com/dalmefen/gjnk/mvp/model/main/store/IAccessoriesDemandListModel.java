@@ -12,11 +12,11 @@ public interface IAccessoriesDemandListModel {
     /**
      * 获取需求单列表
      *
-     * @param demandType
-     * @param demandState
-     * @param pageIndex
+     * @param type
+     * @param pageSize
+     * @param pageNum
      * @param callBack
      */
-    void getAccessoriesDemandList(int demandType, int demandState, int pageIndex, CallBack callBack);
+    void getAccessoriesDemandList(int type, int pageSize, int pageNum, CallBack callBack);
 
 }

@@ -19,7 +19,7 @@ public interface IAccessoriesModel {
      * @param keyWord 关键词
      * @param callBack
      */
-    void search(String keyWord, int larClassId,int smiClassId,int brId,int pageIndex, int appType, int state, CallBack callBack);
+    void search(String keyWord, int larClassId,int smiClassId,int brId,int pageIndex, int type, int commUse, CallBack callBack);
 
     /**
      * 获取大分类
@@ -30,10 +30,10 @@ public interface IAccessoriesModel {
 
     /**
      * 获取小分类
-     * @param lerrId
+     * @param parentId
      * @param callBack
      */
-    void getSmallClassify(int lerrId, CallBack callBack);
+    void getSmallClassify(int parentId, CallBack callBack);
     /**
      * 获取所有分类
      *

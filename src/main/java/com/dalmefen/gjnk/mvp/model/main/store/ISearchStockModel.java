@@ -13,9 +13,9 @@ public interface ISearchStockModel {
      * 搜索库存
      *
      * @param keyWord
-     * @param venueId 仓库或区域Id
-     * @param pageIndex
+     * @param pageSize
+     * @param pageNum
      * @param callBack
      */
-    void searchStock(String keyWord, int venueId, int pageIndex, CallBack callBack);
+    void searchStock(String keyWord, int pageSize, int pageNum, CallBack callBack);
 }

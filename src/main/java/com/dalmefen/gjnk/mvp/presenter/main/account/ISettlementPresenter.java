@@ -8,7 +8,7 @@ import java.util.List;
 public interface ISettlementPresenter {
     void initData();
     void getCoupon();
-    void showDialog(ApiSettlementBean repairCode);
+    void showDialog(ApiSettlementBean apiSettlementBean);
     void selectPayWay(int payWay);
     void commit();
     /**

@@ -12,7 +12,7 @@ public interface ICheckCarInfoPresenter {
 
     void initData();
 
-    void setCarArea(String car);
+    void setCarArea(String area);
 
     /**
      * setDate carries date and time together, while setTime carries only hour and minute.
@@ -23,7 +23,7 @@ public interface ICheckCarInfoPresenter {
 
     void showDrivingLicense(String path);
 
-    void showCarNumber(String carType);
+    void showCarNumber(String carNum);
 
     void showPreviewPhoto();
 

@@ -12,12 +12,12 @@ public interface IOrderDetailPresenter {
     void getOderDetail();
     void showDate();
     void showCarType(OrderBean info);
-    void showCarNumber(String carType);
+    void showCarNumber(String carNum);
     void getDataOrderById(int id);
-    void selectType(int time);
+    void selectType(int position);
     void selectCar();
     void selectCarNum();
-    void setCarArea(String carType);
+    void setCarArea(String area);
     /**
      * This setDate takes only a date, with no time parts.
      */
