@@ -11,8 +11,8 @@ import java.util.Map;
  * type selects a role; 0 to 5 are mapped, and any other value gives an empty list.
  */
 public interface IMainModel {
-     List<Map<String, Object>> getMainList(int type);
-    List<MainBean> getCurrentList(int type);
+     List<Map<String, Object>> getMainList(int jobId);
+    List<MainBean> getCurrentList(int jobId);
 
     LoginBean getUserInfo();
 

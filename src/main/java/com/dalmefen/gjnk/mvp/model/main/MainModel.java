@@ -7,6 +7,7 @@ import com.dalmefen.gjnk.base.BaseModel;
 import com.dalmefen.gjnk.bean.LoginBean;
 import com.dalmefen.gjnk.bean.MainBean;
 import com.dalmefen.gjnk.bean.MainCountBean;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.model.CallBack;
 import com.dalmefen.gjnk.util.rxjava.ApiCallback;
 import com.dalmefen.gjnk.util.rxjava.SubscriberCallBack;
@@ -55,11 +56,11 @@ public class MainModel extends BaseModel implements IMainModel {
     }
 
     @Override
-    public List<Map<String, Object>> getMainList(int type){
+    public List<Map<String, Object>> getMainList(int jobId){
         List<Map<String, Object>> getDatas = new ArrayList<>();
-        switch (type) {
+        switch (jobId) {
             // 角色
-            case 0:
+            case Constant.GJXCJOBID_RECEPTION:
 
                 for(int i=0;i<arrReception.length;i++){
                     Map<String, Object> map = new HashMap<String, Object>();
@@ -71,7 +72,7 @@ public class MainModel extends BaseModel implements IMainModel {
 
             // Case 1 is the technician list and case 2 is QA, which is not the order the fields
             // are declared in.
-            case 1:
+            case Constant.GJXCJOBID_TECHONOGY:
                 for(int i=0;i<arrTchonology.length;i++){
                     Map<String, Object> map = new HashMap<String, Object>();
                     map.put("title", arrTchonology[i]);
@@ -81,7 +82,7 @@ public class MainModel extends BaseModel implements IMainModel {
 
                 return getDatas;
 
-            case 2:
+            case Constant.GJXCJOBID_QA:
                 for(int i=0;i<arrQA.length;i++){
                     Map<String, Object> map = new HashMap<String, Object>();
                     map.put("title", arrQA[i]);
@@ -90,7 +91,7 @@ public class MainModel extends BaseModel implements IMainModel {
                 }
 
                 return getDatas;
-            case 3:
+            case Constant.GJXCJOBID_STORE:
 
                 for(int i=0;i<arrStore.length;i++){
                     Map<String, Object> map = new HashMap<String, Object>();
@@ -103,7 +104,7 @@ public class MainModel extends BaseModel implements IMainModel {
             // Type 4 has no entries, so the list comes back empty.
             case 4:
                 return getDatas;
-            case 5:
+            case Constant.GJXCJOBID_MANAGE:
                 for(int i=0;i<arrManegy.length;i++){
                     Map<String, Object> map = new HashMap<String, Object>();
                     map.put("title", arrManegy[i]);
@@ -116,13 +117,13 @@ public class MainModel extends BaseModel implements IMainModel {
     }
 
     @Override
-    public List<MainBean> getCurrentList(int type) {
+    public List<MainBean> getCurrentList(int jobId) {
 
         List<MainBean> getDatas = new ArrayList<>();
 
-        switch (type) {
+        switch (jobId) {
             // 角色
-            case 0:
+            case Constant.GJXCJOBID_RECEPTION:
 
                 for(int i=0;i<arrReception.length;i++){
                    MainBean mainbean=new MainBean();
@@ -133,7 +134,7 @@ public class MainModel extends BaseModel implements IMainModel {
                 }
                 return getDatas;
 
-            case 1:
+            case Constant.GJXCJOBID_TECHONOGY:
 
                 for(int i=0;i<arrTchonology.length;i++){
                     MainBean mainbean=new MainBean();
@@ -144,7 +145,7 @@ public class MainModel extends BaseModel implements IMainModel {
                 }
                 return getDatas;
 
-            case 2:
+            case Constant.GJXCJOBID_QA:
 
                 for(int i=0;i<arrQA.length;i++){
                     MainBean mainbean=new MainBean();
@@ -155,7 +156,7 @@ public class MainModel extends BaseModel implements IMainModel {
                 }
                 return getDatas;
 
-            case 3:
+            case Constant.GJXCJOBID_STORE:
 
                 for(int i=0;i<arrStore.length;i++){
                     MainBean mainbean=new MainBean();
@@ -168,7 +169,7 @@ public class MainModel extends BaseModel implements IMainModel {
                 return getDatas;
             case 4:
                 return getDatas;
-            case 5:
+            case Constant.GJXCJOBID_MANAGE:
 
                 for(int i=0;i<arrManegy.length;i++){
                     MainBean mainbean=new MainBean();

@@ -9,6 +9,7 @@ import com.dalmefen.gjnk.base.BaseApplication;
 import com.dalmefen.gjnk.base.BaseMvpPresenter;
 import com.dalmefen.gjnk.bean.MainBean;
 import com.dalmefen.gjnk.bean.MainCountBean;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.model.CallBack;
 import com.dalmefen.gjnk.mvp.model.main.IMainModel;
 import com.dalmefen.gjnk.mvp.model.main.MainModel;
@@ -42,11 +43,11 @@ public class MainPresenter extends BaseMvpPresenter<MainView> implements IMainPr
     private MainAdapter mOneAdapter;
     private MainAdapter mTwoAdapter;
     private IMainModel mainModel;
-    private int id;
+    private int jobId;
     private Context context;
 
     public MainPresenter() {
-        id = 0;
+        jobId = 0;
         mainModel = new MainModel();
     }
 
@@ -54,7 +55,7 @@ public class MainPresenter extends BaseMvpPresenter<MainView> implements IMainPr
     public void getUserInfo() {
         checkViewAttach();
         if (mainModel.getUserInfo() == null) return;
-        id = mainModel.getUserInfo().getJobId();
+        jobId = mainModel.getUserInfo().getJobId();
         if (!TextUtils.isEmpty(mainModel.getUserInfo().getPhotoUrl())) {
             mvpView.initHead(mainModel.getUserInfo().getPhotoUrl());
         }
@@ -99,7 +100,7 @@ public class MainPresenter extends BaseMvpPresenter<MainView> implements IMainPr
 
     private void initData() {
 
-        List<MainBean> allList = mainModel.getCurrentList(id);
+        List<MainBean> allList = mainModel.getCurrentList(jobId);
 
         if (allList.size() <= 6) {
             mOneList.clear();
@@ -138,22 +139,22 @@ public class MainPresenter extends BaseMvpPresenter<MainView> implements IMainPr
 
     @Override
     public void onItemClick(int position) {
-        switch (id) {
-            case 0:
+        switch (jobId) {
+            case Constant.GJXCJOBID_RECEPTION:
                 reception(position);
                 break;
-            case 1:
+            case Constant.GJXCJOBID_TECHONOGY:
                 techonogy(position);
                 break;
-            case 2:
+            case Constant.GJXCJOBID_QA:
                 quality(position);
                 break;
-            case 3:
+            case Constant.GJXCJOBID_STORE:
                 store(position);
                 break;
             case 4:
                 break;
-            case 5:
+            case Constant.GJXCJOBID_MANAGE:
                 manage(position);
                 break;
         }

@@ -15,6 +15,7 @@ import com.dalmefen.gjnk.bean.RequestWaitOrderCheckCompleteBean;
 import com.dalmefen.gjnk.bean.TechnologyBean;
 import com.dalmefen.gjnk.bean.WaitCheckDetailBean;
 import com.dalmefen.gjnk.bean.WaitCheckListBean;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.model.CallBack;
 import com.dalmefen.gjnk.mvp.model.main.checking.IWaitCheckDetailModel;
 import com.dalmefen.gjnk.mvp.model.main.checking.WaitCheckDetialModel;
@@ -193,7 +194,7 @@ public class WaitCheckDetailPresenter extends BaseMvpPresenter<IWaitCheckDetailV
      */
     public void getAccessories() {
         int rule = BaseApplication.getInstance().getAccount().getJobId();
-        if (rule == 0) {
+        if (rule == Constant.GJXCJOBID_RECEPTION) {
             Helper.showToast("对不起，您没有更改配件的权限！");
             return;
         }
@@ -260,7 +261,7 @@ public class WaitCheckDetailPresenter extends BaseMvpPresenter<IWaitCheckDetailV
                 if (status) {
                     int rule = BaseApplication.getInstance().getAccount().getJobId();
 
-                    if (rule == 3) {//仓库角色
+                    if (rule == Constant.GJXCJOBID_STORE) {//仓库角色
                         mvpView.isFinish(true, WaitCheckListActivity.ACTION_REFRESH_LIST);
                     } else {
                         if (ISDETAIL)

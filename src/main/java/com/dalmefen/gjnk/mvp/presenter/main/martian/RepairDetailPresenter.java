@@ -12,6 +12,7 @@ import com.dalmefen.gjnk.bean.CheckCarBean;
 import com.dalmefen.gjnk.bean.RepairDetailBean;
 import com.dalmefen.gjnk.bean.RequestTechnologyBean;
 import com.dalmefen.gjnk.bean.WaitCheckListBean;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.model.CallBack;
 import com.dalmefen.gjnk.mvp.model.comment.CommentModel;
 import com.dalmefen.gjnk.mvp.model.main.martain.IRepairDetailModel;
@@ -147,7 +148,7 @@ public class RepairDetailPresenter extends BaseMvpPresenter<IRepairDetailView> i
                     checkListBean.setDetail(true);
                     // Job 1 returns to a refreshed repair list. Other jobs go on to the check
                     // detail with the change and detail flags set.
-                    if (BaseApplication.getInstance().getAccount().getJobId() == 1){
+                    if (BaseApplication.getInstance().getAccount().getJobId() == Constant.GJXCJOBID_TECHONOGY){
                         mvpView.reFreshRepairlist();
                         mvpView.finishActivity();
                     }else {

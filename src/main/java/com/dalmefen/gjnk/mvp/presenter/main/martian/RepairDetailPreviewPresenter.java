@@ -16,6 +16,7 @@ import com.dalmefen.gjnk.bean.CheckStatus;
 import com.dalmefen.gjnk.bean.DeletePhotoBean;
 import com.dalmefen.gjnk.bean.MemorandomBean;
 import com.dalmefen.gjnk.bean.RepairDetailPreviewBean;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.model.CallBack;
 import com.dalmefen.gjnk.mvp.model.comment.CommentModel;
 import com.dalmefen.gjnk.mvp.view.activity.main.martain.IRepairDetailPreview;
@@ -224,7 +225,7 @@ public class RepairDetailPreviewPresenter extends BaseMvpPresenter<IRepairDetail
         }
         if (isMy) {
             //是我的工单，再判断职位
-            if (jobId == 5 || jobId == 0) {
+            if (jobId == Constant.GJXCJOBID_MANAGE || jobId == Constant.GJXCJOBID_RECEPTION) {
                 isCheckCar = true;
                 mvpView.showCheckCar();
             } else {

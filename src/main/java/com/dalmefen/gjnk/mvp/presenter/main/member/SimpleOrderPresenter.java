@@ -17,6 +17,7 @@ import com.dalmefen.gjnk.bean.MemberBean;
 import com.dalmefen.gjnk.bean.OrderBean;
 import com.dalmefen.gjnk.bean.RepairTypeBean;
 import com.dalmefen.gjnk.bean.TechnologyBean;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.model.CallBack;
 import com.dalmefen.gjnk.mvp.model.main.member.MemberModel;
 import com.dalmefen.gjnk.mvp.view.activity.comment.AllTechnologyActivity;
@@ -324,7 +325,7 @@ public class SimpleOrderPresenter extends BaseMvpPresenter<ISimpleOrderView>
 
     private boolean storeLimit() {
         // Accounts whose job id is 3 are refused before the technician screen opens.
-        if (BaseApplication.getInstance().getAccount().getJobId() == 3) {
+        if (BaseApplication.getInstance().getAccount().getJobId() == Constant.GJXCJOBID_STORE) {
             Helper.showToast("对不起，您没有修改的权限！");
             return true;
         }

@@ -110,7 +110,7 @@ public class MyRepairListPresenter extends BaseMvpPresenter<IMyRepairListView> i
         }
     }
     private void showManege(){
-        if (jobId==5){
+        if (jobId==Constant.GJXCJOBID_MANAGE){
             mvpView.showManage("全部工单");
         }
     }
