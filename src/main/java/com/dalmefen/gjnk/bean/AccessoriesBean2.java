@@ -4,8 +4,7 @@ package com.dalmefen.gjnk.bean;
 public class AccessoriesBean2{
     /**
      * Unlike AccessoriesBean, this is not Serializable, so it cannot travel as a Serializable
-     * extra. Every setter names its parameter Audit, yet each writes only its own field. GOODSNUM
-     * reads 0 until set.
+     * extra. GOODSNUM reads 0 until set.
      */
     private String GOODSPRICE;//商品价格
     private int GOODSNUM;//商品库存数量
@@ -17,42 +16,42 @@ public class AccessoriesBean2{
         return GOODSPRICE;
     }
 
-    public void setGOODSPRICE(String Audit) {
-        this.GOODSPRICE = Audit;
+    public void setGOODSPRICE(String goodsPrice) {
+        this.GOODSPRICE = goodsPrice;
     }
     public int getGOODSNUM() {
         return GOODSNUM;
     }
 
-    public void setGOODSNUM(int Audit) {
-        this.GOODSNUM = Audit;
+    public void setGOODSNUM(int goodsNum) {
+        this.GOODSNUM = goodsNum;
     }
     public String getOVERDATE() {
         return OVERDATE;
     }
 
-    public void setOVERDATE(String Audit) {
-        this.OVERDATE = Audit;
+    public void setOVERDATE(String overDate) {
+        this.OVERDATE = overDate;
     }
     public String getGOODSNAME() {
         return GOODSNAME;
     }
 
-    public void setGOODSNAME(String Audit) {
-        this.GOODSNAME = Audit;
+    public void setGOODSNAME(String goodsName) {
+        this.GOODSNAME = goodsName;
     }
     public int getBASEID() {
         return BASEID;
     }
 
-    public void setBASEID(int Audit) {
-        this.BASEID = Audit;
+    public void setBASEID(int baseId) {
+        this.BASEID = baseId;
     }
     public String getPICTURE() {
         return PICTURE;
     }
 
-    public void setPICTURE(String Audit) {
-        this.PICTURE = Audit;
+    public void setPICTURE(String picture) {
+        this.PICTURE = picture;
     }
 }

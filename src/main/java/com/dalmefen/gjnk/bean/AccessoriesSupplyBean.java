@@ -18,77 +18,74 @@ public class AccessoriesSupplyBean{
     private String COSTPRICE;//成本价
     private String PICTURE;//配件图片
 
-    /**
-     * Every setter names its parameter Audit, yet each writes only its own field.
-     */
     public int getAMOUNT() {
         return AMOUNT;
     }
 
-    public void setAMOUNT(int Audit) {
-        this.AMOUNT = Audit;
+    public void setAMOUNT(int amount) {
+        this.AMOUNT = amount;
     }
     public String getTCNAME() {
         return TCNAME;
     }
 
-    public void setTCNAME(String Audit) {
-        this.TCNAME = Audit;
+    public void setTCNAME(String tcName) {
+        this.TCNAME = tcName;
     }
     public String getREPRICE() {
         return REPRICE;
     }
 
-    public void setREPRICE(String Audit) {
-        this.REPRICE = Audit;
+    public void setREPRICE(String rePrice) {
+        this.REPRICE = rePrice;
     }
     public String getPRICE() {
         return PRICE;
     }
 
-    public void setPRICE(String Audit) {
-        this.PRICE = Audit;
+    public void setPRICE(String price) {
+        this.PRICE = price;
     }
     public String getCOSTPRICE() {
         return COSTPRICE;
     }
 
-    public void setCOSTPRICE(String Audit) {
-        this.COSTPRICE = Audit;
+    public void setCOSTPRICE(String costPrice) {
+        this.COSTPRICE = costPrice;
     }
     public String getPICTURE() {
         return PICTURE;
     }
 
-    public void setPICTURE(String Audit) {
-        this.PICTURE = Audit;
+    public void setPICTURE(String picture) {
+        this.PICTURE = picture;
     }
     public int getID() {
         return ID;
     }
 
-    public void setID(int Audit) {
-        this.ID = Audit;
+    public void setID(int id) {
+        this.ID = id;
     }
     public int getSUPPLIER() {
         return SUPPLIER;
     }
 
-    public void setSUPPLIER(int Audit) {
-        this.SUPPLIER = Audit;
+    public void setSUPPLIER(int supplier) {
+        this.SUPPLIER = supplier;
     }
     public String getSUPPLIERNAME() {
         return SUPPLIERNAME;
     }
 
-    public void setSUPPLIERNAME(String Audit) {
-        this.SUPPLIERNAME = Audit;
+    public void setSUPPLIERNAME(String supplierName) {
+        this.SUPPLIERNAME = supplierName;
     }
     public String getMODEL() {
         return MODEL;
     }
 
-    public void setMODEL(String Audit) {
-        this.MODEL = Audit;
+    public void setMODEL(String model) {
+        this.MODEL = model;
     }
 }

@@ -18,49 +18,49 @@ public class AddProjectBean2{
         return REPAIRORDERID;
     }
 
-    public void setREPAIRORDERID(int Audit) {
-        this.REPAIRORDERID = Audit;
+    public void setREPAIRORDERID(int repairOrderId) {
+        this.REPAIRORDERID = repairOrderId;
     }
     public int getORDERID() {
         return ORDERID;
     }
 
-    public void setORDERID(int Audit) {
-        this.ORDERID = Audit;
+    public void setORDERID(int orderId) {
+        this.ORDERID = orderId;
     }
     public String getPROJECTNAME() {
         return PROJECTNAME;
     }
 
-    public void setPROJECTNAME(String Audit) {
-        this.PROJECTNAME = Audit;
+    public void setPROJECTNAME(String projectName) {
+        this.PROJECTNAME = projectName;
     }
     public int getPROJECTNUM() {
         return PROJECTNUM;
     }
 
-    public void setPROJECTNUM(int Audit) {
-        this.PROJECTNUM = Audit;
+    public void setPROJECTNUM(int projectNum) {
+        this.PROJECTNUM = projectNum;
     }
     public int getPRICE() {
         return PRICE;
     }
 
-    public void setPRICE(int Audit) {
-        this.PRICE = Audit;
+    public void setPRICE(int price) {
+        this.PRICE = price;
     }
     public String getTYPENAME() {
         return TYPENAME;
     }
 
-    public void setTYPENAME(String Audit) {
-        this.TYPENAME = Audit;
+    public void setTYPENAME(String typeName) {
+        this.TYPENAME = typeName;
     }
     public String getPRICENAME() {
         return PRICENAME;
     }
 
-    public void setPRICENAME(String Audit) {
-        this.PRICENAME = Audit;
+    public void setPRICENAME(String priceName) {
+        this.PRICENAME = priceName;
     }
 }

@@ -46,7 +46,7 @@ public class AppUpdateDialog extends PopupWindow implements View.OnClickListener
     TextView btCancel;
     TextView btnUpdate;
     private FragmentActivity mContext;
-    private boolean focuse = false;
+    private boolean isForce = false;
     private String tempApkName;
     private long lastModifyTime;//上次更新时间
 
@@ -81,11 +81,11 @@ public class AppUpdateDialog extends PopupWindow implements View.OnClickListener
         progressBar = (ProgressBar) contentView.findViewById(R.id.progressBar);
         btCancel = (TextView) contentView.findViewById(R.id.bt_cancel);
         btnUpdate = (TextView) contentView.findViewById(R.id.btn_update);
-        focuse = version.getIsForce() == 1 ? true : false;
+        isForce = version.getIsForce() == 1 ? true : false;
         apkName = "gj" + version.getVersionName() + ".apk";
         tempApkName = "gj" + version.getVersionName() + ".temp";
         setMsg();
-        btCancel.setText(focuse ? "退出" : "下次再说");
+        btCancel.setText(isForce ? "退出" : "下次再说");
         //删除已存在的旧安装包
         File file = new File(FileUtils.getDownloadPath(), apkName);
         if (file.exists()) {
@@ -177,7 +177,7 @@ public class AppUpdateDialog extends PopupWindow implements View.OnClickListener
             return;
         }
 
-        File tmepFile = new File(FileUtils.getDownloadPath(), tempApkName);
+        File tempFile = new File(FileUtils.getDownloadPath(), tempApkName);
 
         FileOutputStream outputStream = null;
         Response response = null;
@@ -192,7 +192,7 @@ public class AppUpdateDialog extends PopupWindow implements View.OnClickListener
             }
             long contentLength = response.body().contentLength();
             InputStream inputStream = response.body().byteStream();
-            outputStream = new FileOutputStream(tmepFile);
+            outputStream = new FileOutputStream(tempFile);
             byte[] buffer = new byte[1024];
             int len;
             long total = 0;//下载的字节数
@@ -206,13 +206,13 @@ public class AppUpdateDialog extends PopupWindow implements View.OnClickListener
                 outputStream.write(buffer, 0, len);
                 total += len;
                 //每300ms更新一次进度
-                long tt = System.currentTimeMillis();
-                if (contentLength > 0 && (tt - lastModifyTime >= 300)) {
-                    lastModifyTime = tt;
+                long now = System.currentTimeMillis();
+                if (contentLength > 0 && (now - lastModifyTime >= 300)) {
+                    lastModifyTime = now;
                     subscriber.onNext((int) (total * 100 / contentLength));
                 }
             }
-            tmepFile.renameTo(file);
+            tempFile.renameTo(file);
             subscriber.onCompleted();
         } catch (Exception e) {
             Timber.i(e);
@@ -241,7 +241,7 @@ public class AppUpdateDialog extends PopupWindow implements View.OnClickListener
         switch (v.getId()) {
             case R.id.bt_cancel:
                 isExit = true;
-                if (focuse) {
+                if (isForce) {
                     dismiss();
                     ActivityCollector.removeAllActivity();
                 } else {

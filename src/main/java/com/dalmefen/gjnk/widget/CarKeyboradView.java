@@ -68,11 +68,11 @@ public class CarKeyboradView extends KeyboardView {
      * 设置某个按键的字体颜色
      * @param k
      */
-    public void setKeyColor(Keyboard.Key k, int keyBackColor) {
+    public void setKeyColor(Keyboard.Key k, int textColor) {
         String label = k.label != null ? k.label.toString() : null;
         if (label != null) {
             Paint p = new Paint();
-            p.setColor(keyBackColor);
+            p.setColor(textColor);
             p.setTextSize(24);
             canvas.drawText(label, k.width / 2, k.height / 2 + (p.getTextSize() - p.descent()) / 2, p);
             p.setShadowLayer(0, 0, 0, Color.TRANSPARENT);

@@ -14,9 +14,9 @@ public interface IAccountListSearchView extends BaseMvpView {
 
     void refreshComplete();
 
-    void gotoCommitInfoActivity(String commitId, boolean isCanEdit);
+    void gotoCommitInfoActivity(String orderNoId, boolean isCommit);
 
-    void gotoAccontInfoActivity(String physicalCode, boolean isCanEdit);
+    void gotoAccontInfoActivity(String orderNoId, boolean isAccount);
 
     String getSearch();
 

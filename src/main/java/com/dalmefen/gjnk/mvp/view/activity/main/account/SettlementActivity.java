@@ -63,14 +63,14 @@ public class SettlementActivity extends BaseMvpActivity<SettlementPresenter, Set
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            List<UseCouponBean> cpupon= (List<UseCouponBean>) intent.getSerializableExtra("list");
+            List<UseCouponBean> coupons= (List<UseCouponBean>) intent.getSerializableExtra("list");
             // A missing "coupon" extra reads as 0.
             double money=intent.getDoubleExtra("coupon",0);
             String card=intent.getStringExtra("cards");
             // A broadcast without "list" changes nothing, so a null list never reaches the
             // presenter.
-            if(cpupon!=null){
-                presenter.setCoupon(money,cpupon,card);
+            if(coupons!=null){
+                presenter.setCoupon(money,coupons,card);
             }
         }
     }
@@ -237,7 +237,7 @@ public class SettlementActivity extends BaseMvpActivity<SettlementPresenter, Set
     }
 
     @Override
-    public void setCustomerScore(String exchangAmount, String integral, String remark) {
+    public void setCustomerScore(String customerIntegral, String availableIntegral, String availableCash) {
 
     }
 

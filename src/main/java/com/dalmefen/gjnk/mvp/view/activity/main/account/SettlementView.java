@@ -42,7 +42,7 @@ public interface SettlementView extends BaseMvpView {
 
     void setReceivableAmount(String str);
 
-    void setCustomerScore(String money,String num,String use);
+    void setCustomerScore(String customerIntegral,String availableIntegral,String availableCash);
 
     /**
      * Works as a pair with unUseScore, just as useBalance pairs with unUseBalance.
@@ -71,7 +71,7 @@ public interface SettlementView extends BaseMvpView {
 
     void resetScore();
 
-    void gotoCouponListActivity(String orderId, String bodyId, List<UseCouponBean> list);
+    void gotoCouponListActivity(String customerId, String orderNoId, List<UseCouponBean> list);
 
     void useBalance();
 

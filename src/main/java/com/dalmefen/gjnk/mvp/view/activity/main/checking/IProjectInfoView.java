@@ -20,10 +20,10 @@ public interface IProjectInfoView extends BaseMvpView {
     void returnBack(Class<?> clazz, List<ApiProjectInfosListBean> list); // 返回进入界面
     List<ApiProjectInfosListBean> getIntentData(); // 获取传过来的数据
     ApiWaitCheckOrdersBean getLineIdData(); // 获取待检验列表中的订单Id
-    void gotoActivityForResult(Class<?> clazz, ApiWaitCheckOrdersBean lineIdData); // 跳转 项目类型 界面
+    void gotoActivityForResult(Class<?> clazz, ApiWaitCheckOrdersBean checkOrdersBean); // 跳转 项目类型 界面
     void showEmpty(boolean isShow); // 显示或隐藏空布局
     void showDeleteDialog(int deletePosition); // 显示删除对话框
-    void gotoProjectTypeoActivity(Class<?> clazz, ApiWaitCheckOrdersBean lineIdData);
+    void gotoProjectTypeoActivity(Class<?> clazz, ApiWaitCheckOrdersBean checkOrdersBean);
     /**
      * Takes the total as a ready-made string, so any formatting happens before this call.
      */

@@ -21,7 +21,7 @@ import java.util.List;
 
 public interface IWaitCheckDetailView extends BaseMvpView {
 
-    void gotoPreviewActivity(Class<?> clazz, String content, boolean isFinish); // 进入查看备注界面
+    void gotoPreviewActivity(Class<?> clazz, String content, boolean isComplete); // 进入查看备注界面
     String getReturnCarTime(); // 获取预计还车时间
     void showDatePick(String time); // 显示DatePick
     void setReturnCarTime(String time);
@@ -46,7 +46,7 @@ public interface IWaitCheckDetailView extends BaseMvpView {
     /**
      * Overload that takes the list itself rather than an Adapter.
      */
-    void showProjectList(List<ApiProjectInfosListBean> list, boolean isRefresh);  // 项目List发生修改
+    void showProjectList(List<ApiProjectInfosListBean> list, boolean showStatus);  // 项目List发生修改
 
     String getAllMoney(); // 获取全部的金额
 
@@ -85,13 +85,13 @@ public interface IWaitCheckDetailView extends BaseMvpView {
     /**
      * List overload; the Adapter overload below sets the Listview's adapter.
      */
-    void showAccessoriesList(List<ApiAccessoriesInfosListBean> list, boolean isRefresh);  // 显示配件Listview
+    void showAccessoriesList(List<ApiAccessoriesInfosListBean> list, boolean showStatus);  // 显示配件Listview
     void showAccessoriesList(Adapter adapter); // 显示配件Listview
 
     void setCheckOrderNum(int num); // 设置检验单个数
     void setMemorandomNum(int num); // 设置备注个数
     WaitCheckListBean getIntentData(); // 获取Intent数据
-    void isFinish(boolean isFinish, String message); // 是否结束这个界面
+    void isFinish(boolean isFinish, String action); // 是否结束这个界面
 
     void initView(ApiWaitCheckOrdersBean bean); // 用订单数据初始化界面
 
@@ -105,7 +105,7 @@ public interface IWaitCheckDetailView extends BaseMvpView {
 
     void gotoReapairDetailActivity(String detailId);
 
-    void gotoActivityForResult(Class<?> activityPhotographRv, RequestTechnologyBean technologyBean);
+    void gotoActivityForResult(Class<?> clazz, RequestTechnologyBean technologyBean);
 
     void gotoActivity(Class<?> clazz, IntentBean intentBean, boolean isFinish);
 

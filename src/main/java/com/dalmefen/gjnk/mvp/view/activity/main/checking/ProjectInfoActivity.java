@@ -125,14 +125,14 @@ public class ProjectInfoActivity extends BaseMvpActivity<ProjectInfoPresenter, I
     }
 
     @Override
-    public void gotoActivityForResult(Class<?> clazz, ApiWaitCheckOrdersBean lineIdData) {
+    public void gotoActivityForResult(Class<?> clazz, ApiWaitCheckOrdersBean checkOrdersBean) {
         // not called: the presenter goes to the type screen through gotoProjectTypeoActivity
     }
 
     @Override
-    public void gotoProjectTypeoActivity(Class<?> clazz, ApiWaitCheckOrdersBean lineIdData) {
+    public void gotoProjectTypeoActivity(Class<?> clazz, ApiWaitCheckOrdersBean checkOrdersBean) {
         Intent intent = new Intent(this, clazz);
-        intent.putExtra("checkOrdersBean", lineIdData);
+        intent.putExtra("checkOrdersBean", checkOrdersBean);
         startActivity(intent);
     }
 

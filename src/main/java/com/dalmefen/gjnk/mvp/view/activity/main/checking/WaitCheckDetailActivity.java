@@ -217,8 +217,8 @@ public class WaitCheckDetailActivity extends BaseMvpActivity<WaitCheckDetailPres
     }
 
     @Override
-    public void setTecName(String tvName) {
-        this.tvName.setText(tvName);
+    public void setTecName(String tecName) {
+        this.tvName.setText(tecName);
     }
 
     @Override
@@ -229,8 +229,8 @@ public class WaitCheckDetailActivity extends BaseMvpActivity<WaitCheckDetailPres
     }
 
     @Override
-    public void setReturnCarTime(String tvReturnCarTime) {
-        this.tvReturnCarTime.setText(tvReturnCarTime);
+    public void setReturnCarTime(String returnCarTime) {
+        this.tvReturnCarTime.setText(returnCarTime);
     }
 
     @Override
@@ -326,8 +326,8 @@ public class WaitCheckDetailActivity extends BaseMvpActivity<WaitCheckDetailPres
     }
 
     @Override
-    public void showReturnCarTimeDialog(String epmm) {
-        showAlerm("请确认预计交车时间", epmm, "确定", null, new DialogUIListener() {
+    public void showReturnCarTimeDialog(String returnCarTime) {
+        showAlerm("请确认预计交车时间", returnCarTime, "确定", null, new DialogUIListener() {
             @Override
             public void onPositive() {
                 // Saving happens only on confirmation; cancelling leaves the order unsaved.
@@ -347,10 +347,10 @@ public class WaitCheckDetailActivity extends BaseMvpActivity<WaitCheckDetailPres
     }
 
     @Override
-    public void gotoPreviewActivity(Class<?> clz, String id, boolean isFinish) {
+    public void gotoPreviewActivity(Class<?> clz, String id, boolean isComplete) {
         Intent intent = new Intent(this, clz);
         intent.putExtra("repair", id);
-        intent.putExtra("isComplete", isFinish);
+        intent.putExtra("isComplete", isComplete);
         startActivity(intent);
     }
 
@@ -477,7 +477,7 @@ public class WaitCheckDetailActivity extends BaseMvpActivity<WaitCheckDetailPres
     }
 
     @Override
-    public void showProjectList(List<ApiProjectInfosListBean> list, boolean ifGone) {
+    public void showProjectList(List<ApiProjectInfosListBean> list, boolean showStatus) {
         // Cleared first so a repeated call replaces the rows instead of appending.
         llShowProject.removeAllViews();
         for (ApiProjectInfosListBean projectInfosListBean : list) {
@@ -489,9 +489,9 @@ public class WaitCheckDetailActivity extends BaseMvpActivity<WaitCheckDetailPres
             TextView tvStatus = (TextView) view.findViewById(R.id.tv_status);
             tvType.setText("类型：" + projectInfosListBean.getProjectType());
             tvStatus.setVisibility(View.GONE);
-            // When ifGone is true each row shows its project status; otherwise the status stays
+            // When showStatus is true each row shows its project status; otherwise the status stays
             // hidden.
-            if (ifGone) {
+            if (showStatus) {
                 tvStatus.setVisibility(View.VISIBLE);
                 tvStatus.setText(projectInfosListBean.getProjectStatus() + "");
             }
@@ -520,7 +520,7 @@ public class WaitCheckDetailActivity extends BaseMvpActivity<WaitCheckDetailPres
     }
 
     @Override
-    public void showAccessoriesList(List<ApiAccessoriesInfosListBean> list, boolean ifGone) {
+    public void showAccessoriesList(List<ApiAccessoriesInfosListBean> list, boolean showStatus) {
         // Cleared first so a repeated call replaces the rows instead of appending.
         llShowAccessories.removeAllViews();
         for (ApiAccessoriesInfosListBean accessoriesInfosListBean : list) {
@@ -534,7 +534,7 @@ public class WaitCheckDetailActivity extends BaseMvpActivity<WaitCheckDetailPres
             // hidden below.
             tvType.setText(accessoriesInfosListBean.getBrand() + accessoriesInfosListBean.getAccessoriesName());
             tvStatus.setVisibility(View.GONE);
-            if (ifGone) {
+            if (showStatus) {
                 tvStatus.setVisibility(View.VISIBLE);
                 tvStatus.setText(accessoriesInfosListBean.getAccessoriesStatus() + "");
             }

@@ -48,7 +48,7 @@ public interface IRepairDetailPreview extends BaseMvpView {
 
   public void initGridAdapter(Adapter adapter);
 
-  public void gotoCarInfoActivity(String CheckNum);
+  public void gotoCarInfoActivity(String carInfoId);
 
   public void showCheckCar();
 
@@ -62,7 +62,7 @@ public interface IRepairDetailPreview extends BaseMvpView {
 
   public void finishActivity(boolean refresh);
 
-  public void gotoSettlementActivity(String Mm);
+  public void gotoSettlementActivity(String orderId);
 
   boolean isAccount();
 
@@ -74,7 +74,7 @@ public interface IRepairDetailPreview extends BaseMvpView {
 
   public void hindPackage();
 
-  public void goback(boolean state);
+  public void goback(boolean isRefresh);
 
   /**
    * Overloads the no-argument showPackage(); which one runs depends only on whether a list is

@@ -19,7 +19,7 @@ public interface IRepairDetailView extends BaseMvpView {
 
   public int getType();
 
-  public void setOrderNo(String engineNo);
+  public void setOrderNo(String orderNo);
 
   public void setIntoFactoryTime(String timeString);
 
@@ -29,7 +29,7 @@ public interface IRepairDetailView extends BaseMvpView {
 
   public void setCheckOrderNum(int count);
 
-  public void setarNum(String sum);
+  public void setarNum(String carNum);
 
   public void hindProjectList();
 
@@ -52,7 +52,7 @@ public interface IRepairDetailView extends BaseMvpView {
 
   public String getIntentData();
 
-  public void gotoCheckOutsideActivity(Class<?> aClass, CheckCarBean bean, boolean end);
+  public void gotoCheckOutsideActivity(Class<?> aClass, CheckCarBean bean, boolean isFinish);
 
   public void showProjectDialog(String title);
 
@@ -64,13 +64,10 @@ public interface IRepairDetailView extends BaseMvpView {
 
   public void setAdviser(String adviser);
 
-  /**
-   * Position is expected to index the project list shown by showProjectList.
-   */
-  public void showClickable(boolean Clickable, int Position);
+  public void showClickable(boolean clickable, int color);
 
-  public void gotoPreviewActivity(Class<?> aClass, String bundleKey_orderNo,
-      boolean finishThis);
+  public void gotoPreviewActivity(Class<?> aClass, String orderId,
+      boolean isComplete);
 
   public void setIntoFactoryMilleage(String mileage);
 
@@ -94,9 +91,9 @@ public interface IRepairDetailView extends BaseMvpView {
   void gotoTechActivity(Class<?> aClass, RequestTechnologyBean requestTechnologyBean);
 
   /**
-   * The boolean is passed through unchanged. Its meaning is left to the implementation.
+   * The boolean is passed through unchanged.
    */
-  void gotoActivity(Class<?> aClass, IntentBean bean, boolean b);
+  void gotoActivity(Class<?> aClass, IntentBean bean, boolean isFinish);
 
   void setMemorandomNum(int size);
 

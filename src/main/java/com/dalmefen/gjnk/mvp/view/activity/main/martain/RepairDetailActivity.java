@@ -498,10 +498,10 @@ public class RepairDetailActivity extends BaseMvpActivity<RepairDetailPresenter,
     }
 
     @Override
-    public void gotoPreviewActivity(Class<?> targetActivity, String orderId, boolean isAccessroPrice) {
+    public void gotoPreviewActivity(Class<?> targetActivity, String orderId, boolean isComplete) {
         Intent intent = new Intent(this, targetActivity);
         intent.putExtra("repair", orderId);
-        intent.putExtra("isComplete", isAccessroPrice);
+        intent.putExtra("isComplete", isComplete);
         intent.putExtra("isMy", true);
         startActivity(intent);
     }
@@ -516,12 +516,12 @@ public class RepairDetailActivity extends BaseMvpActivity<RepairDetailPresenter,
     }
 
     @Override
-    public void gotoActivity(Class<?> action, IntentBean intentBean, boolean isToast) {
-        startActivity(action, intentBean, isToast);
+    public void gotoActivity(Class<?> targetActivity, IntentBean intentBean, boolean isFinish) {
+        startActivity(targetActivity, intentBean, isFinish);
     }
 
     @Override
-    public void gotoCheckOutsideActivity(Class<?> targetActivity, CheckCarBean bean, boolean isToast) {
+    public void gotoCheckOutsideActivity(Class<?> targetActivity, CheckCarBean bean, boolean isFinish) {
         Intent intent = new Intent(this, targetActivity);
         intent.putExtra("checkCarBean", bean);
         startActivity(intent);
@@ -700,9 +700,9 @@ public class RepairDetailActivity extends BaseMvpActivity<RepairDetailPresenter,
     }
 
     @Override
-    public void gotoActivity(Class<?> targetActivity, boolean isToast) {
+    public void gotoActivity(Class<?> targetActivity, boolean isFinish) {
         //跳转到不带数据的activity
-        startActivity(targetActivity, isToast);
+        startActivity(targetActivity, isFinish);
     }
 
     @Override

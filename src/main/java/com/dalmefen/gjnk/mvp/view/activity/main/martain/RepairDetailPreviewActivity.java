@@ -396,13 +396,13 @@ public class RepairDetailPreviewActivity extends BaseMvpActivity<RepairDetailPre
     View vPackage;
 
     @Override
-    public void showPackage(List<ApiPackageDetailsBean> packageName) {
+    public void showPackage(List<ApiPackageDetailsBean> packages) {
         vPackage.setVisibility(View.GONE);
         double packageAllMoney = 0;
         // Rows are appended to llShowPackage without clearing it, so each call adds to what is
         // already shown. The list itself must not be null, because a for-each over null throws.
         // The inner project and accessory lists may be null and are then skipped.
-        for (ApiPackageDetailsBean orderDetailsBean : packageName) {
+        for (ApiPackageDetailsBean orderDetailsBean : packages) {
             View view = LayoutInflater.from(this).inflate(R.layout.item_repair_detail_package_info, null);
             TextView tvProjectNameS = (TextView) view.findViewById(R.id.tv_name);
             TextView tvPrice = (TextView) view.findViewById(R.id.tv_package_price);
@@ -467,11 +467,11 @@ public class RepairDetailPreviewActivity extends BaseMvpActivity<RepairDetailPre
     }
 
     @Override
-    public void showProject(List<ApiPackageProjectBean> debugString) {
+    public void showProject(List<ApiPackageProjectBean> projects) {
         vProject.setVisibility(View.GONE);
         double projectAllMoney = 0;
         // Rows are appended to llShowProject without clearing it, and the list must not be null.
-        for (ApiPackageProjectBean orderDetailsBean : debugString) {
+        for (ApiPackageProjectBean orderDetailsBean : projects) {
             View viewProject = LayoutInflater.from(this).inflate(R.layout.item_repair_detail_project_info, null);
             TextView tvName = (TextView) viewProject.findViewById(R.id.tv_name);
             TextView tvPrice = (TextView) viewProject.findViewById(R.id.tv_price);
@@ -654,9 +654,9 @@ public class RepairDetailPreviewActivity extends BaseMvpActivity<RepairDetailPre
     TextView tvAllMoney;
 
     @Override
-    public void initGridAdapter(Adapter CarCaseImageAdapter) {
+    public void initGridAdapter(Adapter adapter) {
         // The adapter must also implement ListAdapter, or this cast throws ClassCastException.
-        gvPreview.setAdapter((ListAdapter) CarCaseImageAdapter);
+        gvPreview.setAdapter((ListAdapter) adapter);
     }
 
     @Override
@@ -667,12 +667,12 @@ public class RepairDetailPreviewActivity extends BaseMvpActivity<RepairDetailPre
         lvMemorandom.setAdapter(memorandomAdapter);
         memorandomAdapter.setOnItemClickListener(new ItemClickListener2() {
             @Override
-            public void onClick(int possion, int position, View view) {
+            public void onClick(int memoPosition, int position, View view) {
                 ArrayList<String> urls = new ArrayList<>();
-                // possion selects the memo and position selects the photo inside it. The preview
+                // memoPosition selects the memo and position selects the photo inside it. The preview
                 // receives only that memo's picture URLs, so the index counts within that memo,
                 // not across all memos.
-                for (PhotoBean photoBean : memorandoms.get(possion).getPICTURES()) {
+                for (PhotoBean photoBean : memorandoms.get(memoPosition).getPICTURES()) {
                     urls.add(photoBean.getPICURL());
                 }
                 previewPhoto(urls, position);

@@ -253,9 +253,9 @@ public class AddMemberActivity extends BaseMvpActivity<AddMemberPresenter, IAddM
     }
 
     @Override
-    public void setResultBack(String p_msg) {
+    public void setResultBack(String phone) {
         Intent intent = new Intent();
-        intent.putExtra("p_msg", p_msg);
+        intent.putExtra("p_msg", phone);
         setResult(RESULT_OK, intent);
         finish();
     }

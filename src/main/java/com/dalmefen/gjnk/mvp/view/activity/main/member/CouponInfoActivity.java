@@ -210,8 +210,8 @@ public class CouponInfoActivity extends BaseMvpActivity<CouponInfoPresenter, ICo
     }
 
     @Override
-    public void setUserDay(String user) {
-        etExpire.setText(user);
+    public void setUserDay(String useDay) {
+        etExpire.setText(useDay);
     }
 
     @Override

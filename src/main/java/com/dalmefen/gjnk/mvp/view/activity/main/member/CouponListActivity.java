@@ -216,12 +216,12 @@ public class CouponListActivity extends BaseMvpActivity<CouponListPresenter, ICo
 
 
     @Override
-    public void setResultBack(String selectType, String account) {
-        // The caller reads selectType under "couponId" and account under "coupon". The screen
+    public void setResultBack(String couponId, String couponName) {
+        // The caller reads couponId under "couponId" and couponName under "coupon". The screen
         // closes right after.
         Intent intent = new Intent();
-        intent.putExtra("couponId", selectType);
-        intent.putExtra("coupon", account);
+        intent.putExtra("couponId", couponId);
+        intent.putExtra("coupon", couponName);
         setResult(Activity.RESULT_OK, intent);
         finish();
     }

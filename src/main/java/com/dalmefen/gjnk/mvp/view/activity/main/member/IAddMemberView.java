@@ -10,7 +10,7 @@ import com.dalmefen.gjnk.widget.MultiStateView;
 
 /**
  * Contract for the add-member screen. The presenter reads the car number, name and phone as
- * strings and passes the new member's id to setResultBack.
+ * strings and passes the new member's phone to setResultBack.
  */
 public interface IAddMemberView extends BaseMvpView {
 
@@ -35,7 +35,7 @@ public interface IAddMemberView extends BaseMvpView {
 
     void setPhone(String phone);
 
-    void setResultBack(String id);
+    void setResultBack(String phone);
 
 
     Context getContext();

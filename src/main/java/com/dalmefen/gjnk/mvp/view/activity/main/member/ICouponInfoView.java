@@ -5,8 +5,7 @@ import android.content.Context;
 import com.dalmefen.gjnk.base.BaseMvpView;
 
 /**
- * Coupon form fields are exposed as strings. setUserDay fills the value that getUseDay reads back,
- * whatever its parameter is called.
+ * Coupon form fields are exposed as strings. setUserDay fills the value that getUseDay reads back.
  */
 public interface ICouponInfoView extends BaseMvpView {
     Context getContext();
@@ -19,7 +18,7 @@ public interface ICouponInfoView extends BaseMvpView {
 
     void setMoney(String money);
 
-    void setUserDay(String money);
+    void setUserDay(String useDay);
 
     void setName(String name);
 

@@ -17,7 +17,7 @@ public interface ICouponSendListView extends BaseMvpView {
 
     Handler getHandle();
 
-    void showCount(String code, String MoneyCount, String couponCount);
+    void showCount(String unuseCount, String hascount, String expirecount);
 
     void showItem1();
 

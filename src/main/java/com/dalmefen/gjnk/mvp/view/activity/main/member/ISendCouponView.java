@@ -9,7 +9,7 @@ import com.dalmefen.gjnk.base.BaseMvpView;
 public interface ISendCouponView extends BaseMvpView {
     String getCoupon();
 
-    void setCoupon(String num);
+    void setCoupon(String coupon);
 
     String getNum();
 
@@ -17,7 +17,7 @@ public interface ISendCouponView extends BaseMvpView {
 
     String getMember();
 
-    void setMember(String num);
+    void setMember(String member);
 
     int getType();
 

@@ -32,7 +32,7 @@ public interface ISimpleOrderView extends BaseMvpView {
 
     void setTechName(String name);
 
-    void setCarInfo(String licenseNumber, String brandName, String seriesName, String color);
+    void setCarInfo(String picture, String carNum, String brandLine, String model);
 
     void setServiceType(String text);
 

@@ -350,12 +350,12 @@ public class MemberListActivity extends BaseMvpActivity<MemberListPresenter, IMe
     }
 
     @Override
-    protected void onActivityResult(int arg0, int arg1, Intent arg2) {
-        super.onActivityResult(arg0, arg1, arg2);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only REQUEST_CODE results are handled. The returned "p_msg" string is required here,
         // since its length is read.
-        if (arg1 == RESULT_OK && arg0 == REQUEST_CODE) {
-            String s = arg2.getStringExtra("p_msg");
+        if (resultCode == RESULT_OK && requestCode == REQUEST_CODE) {
+            String s = data.getStringExtra("p_msg");
             // This fires the TextWatcher, so the returned text is searched after the 500 ms delay.
             etSearch.setText(s);
             // Moves the cursor to the end of the inserted text.

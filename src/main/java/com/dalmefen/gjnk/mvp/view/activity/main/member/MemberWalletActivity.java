@@ -313,12 +313,12 @@ public class MemberWalletActivity extends BaseMvpActivity<MemberWalletPresenter,
     }
 
     @Override
-    protected void onActivityResult(int arg0, int arg1, Intent arg2) {
-        super.onActivityResult(arg0, arg1, arg2);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only request code 1000 with a non-empty "name" replaces the shown name. An empty result
         // keeps the old name.
-        if (arg1 == RESULT_OK && arg0 == 1000) {
-            String name = arg2.getStringExtra("name");
+        if (resultCode == RESULT_OK && requestCode == 1000) {
+            String name = data.getStringExtra("name");
             if (!TextUtils.isEmpty(name))
                 tvName.setText(name);
         }

@@ -221,15 +221,15 @@ public class CheckItemActivity extends BaseMvpActivity<CheckItemPresenter, IChec
         cb.setCanLoop(false);
         cb.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int surragePosition, float v, int i1) {
+            public void onPageScrolled(int selectedPosition, float v, int i1) {
 
             }
 
             @Override
-            public void onPageSelected(int surragePosition) {
+            public void onPageSelected(int selectedPosition) {
                 // Both swipes and programmatic moves land here, which keeps position in step with
                 // the page on screen.
-                position = surragePosition;
+                position = selectedPosition;
                 tvExit.setText(getString(R.string.checkitem_num, position + 1, list.size()));
                 setCheckResult(list.get(position).getFstate());
                 setCurrentStatus(list.get(position).getFstate());

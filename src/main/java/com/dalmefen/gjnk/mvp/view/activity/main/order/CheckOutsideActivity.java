@@ -232,9 +232,9 @@ public class CheckOutsideActivity extends BaseMvpActivity<CheckOutsidePresenter,
     }
 
     @Override
-    public void gotoWaitCheckDetailActiviy(Class<?> classType, WaitCheckListBean dataObject, boolean isShow) {
+    public void gotoWaitCheckDetailActiviy(Class<?> classType, WaitCheckListBean dataObject, boolean isFinish) {
         // WaitCheckDetailActivity reads its order from "localBean".
-        startActivity(classType, dataObject, isShow);
+        startActivity(classType, dataObject, isFinish);
     }
 
     @Override

@@ -8,12 +8,12 @@ import com.dalmefen.gjnk.bean.OrderBean;
  * Car number screen. The area and the number are read as two separate strings.
  */
 public interface ICarNumberView extends BaseMvpView{
-    void gotoActivity(Class<?> classType, IntentBean dataObject, boolean bn);
+    void gotoActivity(Class<?> classType, IntentBean dataObject, boolean isFinish);
 
     /**
      * This variant sends a string, while ICarTypeView's sendBroadcast sends an OrderBean.
      */
-    void sendBroadcast(String action,String url);
+    void sendBroadcast(String action,String carNum);
     OrderBean getIntentData();
 
     String getCarArea();

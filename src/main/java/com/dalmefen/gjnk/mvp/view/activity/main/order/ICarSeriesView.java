@@ -13,7 +13,7 @@ public interface ICarSeriesView extends BaseMvpView {
     OrderBean getIntentData();
 
     void showList(Adapter adapter);
-    void gotoActivity(Class<?> classType, IntentBean dataObject, boolean bn);
+    void gotoActivity(Class<?> classType, IntentBean dataObject, boolean isFinish);
     void showBrandImg(String img);
     void showBrand(String brand);
 }

@@ -20,7 +20,7 @@ public interface ICheckCarInfoView extends BaseMvpView{
     void initAdapter(Adapter adapter);
     void showCarNum(String carNum);
     void showCar(String car);
-    void showDateDialog(String carNum);
+    void showDateDialog(String date);
     void showTimeDialog();
 
     //------------初始化数据-------------------------------
@@ -70,10 +70,10 @@ public interface ICheckCarInfoView extends BaseMvpView{
     void previewPhoto(ArrayList<String> pathList, int position);
 
     //-----------------------------进入下个页面------------------------------
-    void sentRefreshMsg(int isFaild);//发送刷新数据的命令
+    void sentRefreshMsg(int orderId);//发送刷新数据的命令
     //------------页面跳转--------------
-    void gotoActivity(Class<?> classType, CheckCarBean dataObject, boolean isShow);
-    void gotoActivity(Class<?> classType, IntentBean dataObject, boolean bn);
+    void gotoActivity(Class<?> classType, CheckCarBean dataObject, boolean isFinish);
+    void gotoActivity(Class<?> classType, IntentBean dataObject, boolean isFinish);
     void finishActivity();//界面关闭
 
     //-------------------弹窗---------------------

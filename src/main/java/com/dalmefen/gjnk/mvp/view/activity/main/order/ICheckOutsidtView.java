@@ -50,5 +50,5 @@ public interface ICheckOutsidtView extends BaseMvpView {
 
     void hideEdit();
     //============页面跳转==============================================
-    void gotoWaitCheckDetailActiviy(Class<?> classType, WaitCheckListBean dataObject, boolean isShow);
+    void gotoWaitCheckDetailActiviy(Class<?> classType, WaitCheckListBean dataObject, boolean isFinish);
 }

@@ -25,11 +25,11 @@ public interface IOrderDetailPreviewView extends BaseMvpView {
     void showAdviserName(String name);
     void setChannel(String channelType);
     /**
-     * Each show method fills the field named by the method, whatever its parameter is called.
+     * Each show method fills the field named by the method.
      */
-    void showIntoFactoryMileage(String time);
+    void showIntoFactoryMileage(String intoFactoryMileage);
     void showDotName(String dotName);
-    void showIntoFactoryTime(String name);
+    void showIntoFactoryTime(String intoFactoryTime);
     void showOrderDate(String orderDate);
     void showOrderTime(String orderTime);
     void showCarType(String carType);

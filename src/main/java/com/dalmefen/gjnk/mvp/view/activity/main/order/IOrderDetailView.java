@@ -79,7 +79,7 @@ public interface IOrderDetailView extends BaseMvpView{
     //-----------------弹窗---------------
     void showCarArea();
 
-    void gotoActivity(Class<?> classType, IntentBean dataObject, boolean isShow);
+    void gotoActivity(Class<?> classType, IntentBean dataObject, boolean isFinish);
     void saveData();
     void hideSoftInput();
 }

@@ -17,8 +17,8 @@ public interface IOrderListView extends BaseMvpView{
 
     String getUserNumber();
 
-    void gotoOrderDetailActivity(Class<?> classType, OrderDetailBean dataObject, boolean returnType);
-    void gotoActivity(Class<?> classType, IntentBean dataObject, boolean returnType);
+    void gotoOrderDetailActivity(Class<?> classType, OrderDetailBean dataObject, boolean isFinish);
+    void gotoActivity(Class<?> classType, IntentBean dataObject, boolean isFinish);
 //----------菜单--------
     void showMenu() ;
 
@@ -32,7 +32,7 @@ public interface IOrderListView extends BaseMvpView{
     Handler getHandle();
 //----------弹窗--------
     void showCancelDialog(int position);
-    void showPhoneDialog(String caseNumber);
+    void showPhoneDialog(String phone);
 //----------打电话--------
     void playPhone();
 

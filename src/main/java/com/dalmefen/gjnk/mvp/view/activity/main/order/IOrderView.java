@@ -11,8 +11,8 @@ public interface IOrderView extends BaseMvpView{
     String getType();
     String getUserNumber();
 //页面跳转
-    void gotoOrderDetailActivity(Class<?> classType, OrderDetailBean dataObject, boolean returnType);
-    void gotoActivity(Class<?> classType, IntentBean dataObject, boolean returnType);
+    void gotoOrderDetailActivity(Class<?> classType, OrderDetailBean dataObject, boolean isFinish);
+    void gotoActivity(Class<?> classType, IntentBean dataObject, boolean isFinish);
 //弹窗
     void showPhoneSelectDialog(String[] strArr);
     void showCarNumSelectDialog(String[] strArr);

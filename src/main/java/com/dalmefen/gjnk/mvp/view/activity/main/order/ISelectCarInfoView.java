@@ -22,7 +22,7 @@ public interface ISelectCarInfoView extends BaseMvpView{
      */
     void removeHead();
     void showDivider();
-    void gotoActivity(Class<?> classType, IntentBean dataObject, boolean returnType);
+    void gotoActivity(Class<?> classType, IntentBean dataObject, boolean isFinish);
     OrderBean getIntentData();
     /**
      * The handler lets the presenter post list updates to the main thread.

@@ -11,7 +11,7 @@ import com.dalmefen.gjnk.base.BaseMvpView;
 public interface ISettingView extends BaseMvpView {
     void showCancleAccountDialog();
     void setVersion(String version);
-    void gotoNewPhoneActivity(Class<?> cls, boolean isfinish, boolean isOff);
+    void gotoNewPhoneActivity(Class<?> cls, boolean isBand, boolean isFinish);
     Context getContext();
     FragmentActivity getActivity();
 }

@@ -28,5 +28,5 @@ public interface IQualityCheckListView extends BaseMvpView {
      */
     void gotoActivity(Class<?> cls, WaitQualityListBean waitQualityListBean, boolean isFinish);
 
-    void gotoActivity(Class<?> cls, IntentBean intentBean, boolean fisFinish);
+    void gotoActivity(Class<?> cls, IntentBean intentBean, boolean isFinish);
 }

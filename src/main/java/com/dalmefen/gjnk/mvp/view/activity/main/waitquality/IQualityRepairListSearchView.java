@@ -7,7 +7,7 @@ import com.dalmefen.gjnk.base.BaseMvpView;
 
 /**
  * Contract for repair-list search. getSearch returns the query text, and a result opens its
- * preview by carRepairUserId.
+ * preview by orderNoId.
  */
 public interface IQualityRepairListSearchView extends BaseMvpView {
 
@@ -17,7 +17,7 @@ public interface IQualityRepairListSearchView extends BaseMvpView {
 
     void refreshComplete();
 
-    void gotoReapairDetailPreviewActivity(String carRepairUserId);
+    void gotoReapairDetailPreviewActivity(String orderNoId);
 
     Handler getHandle();
 

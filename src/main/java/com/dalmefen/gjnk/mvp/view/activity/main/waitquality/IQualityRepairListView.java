@@ -19,7 +19,7 @@ public interface IQualityRepairListView extends BaseMvpView {
 
     void refreshComplete();
 
-    void gotoReapairDetailPreviewActivity(String carRepairUserId);
+    void gotoReapairDetailPreviewActivity(String orderNoId);
 
     void hindItems();
 

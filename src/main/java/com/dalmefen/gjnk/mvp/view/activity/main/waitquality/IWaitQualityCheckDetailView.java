@@ -39,11 +39,11 @@ public interface IWaitQualityCheckDetailView extends BaseMvpView {
 
     WaitQualityListBean getIntentData();
 
-    void gotoAccountActivity(String carRepairUserId);
+    void gotoAccountActivity(String orderNoId);
 
     void isRefreshWaitQuailityCheckList();
 
     void gotoQualityCheckDetailActivity(WaitQualityListBean waitQualityListBean);
 
-    void gotoReapairDetailPreviewActivity(String carRepairUserId);
+    void gotoReapairDetailPreviewActivity(String orderNoId);
 }

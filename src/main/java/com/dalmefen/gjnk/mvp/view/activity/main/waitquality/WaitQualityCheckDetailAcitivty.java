@@ -278,8 +278,8 @@ public class WaitQualityCheckDetailAcitivty extends BaseMvpActivity<WaitQualityC
     }
 
     @Override
-    public void gotoAccountActivity(String mainId) {
-        SettlementActivity.gotoSettlementAcitivy(this, mainId);
+    public void gotoAccountActivity(String orderNoId) {
+        SettlementActivity.gotoSettlementAcitivy(this, orderNoId);
         finish();
     }
 
