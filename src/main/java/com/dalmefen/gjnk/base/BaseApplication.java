@@ -37,7 +37,7 @@ public class BaseApplication extends Application {
     public Account getAccount() {
         // Re-reads the active user id on every call and overwrites the cached account, so a null
         // or empty id always yields null.
-        String activeUserId = SpfUtil.getInstance().get("activeUserId");
+        String activeUserId = SpfUtil.getInstance().get(AccountManager.SP_KEY_ACTIVE_ID);
         if (activeUserId != null && !TextUtils.isEmpty(activeUserId)) {
             mAccount = AccountManager.getInstance().getAccount(activeUserId);
         } else {

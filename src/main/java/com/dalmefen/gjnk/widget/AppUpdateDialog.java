@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.dalmefen.gjnk.R;
 import com.dalmefen.gjnk.bean.Version;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.util.ActivityCollector;
 import com.dalmefen.gjnk.util.FileUtils;
 
@@ -113,7 +114,7 @@ public class AppUpdateDialog extends PopupWindow implements View.OnClickListener
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (Build.VERSION.SDK_INT >= 24) {
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                Uri apkUri = FileProvider.getUriForFile(mContext, "com.dalmefen.gjnk.fileprovider", file);
+                Uri apkUri = FileProvider.getUriForFile(mContext, Constant.AUTHORITIES, file);
                 //Granting Temporary Permissions to a URI
                 intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
             } else {

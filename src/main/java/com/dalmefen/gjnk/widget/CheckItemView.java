@@ -14,6 +14,7 @@ import com.bigkoo.convenientbanner.holder.Holder;
 import com.bumptech.glide.Glide;
 import com.dalmefen.gjnk.R;
 import com.dalmefen.gjnk.bean.CheckStatus;
+import com.dalmefen.gjnk.mvp.view.activity.main.order.CheckItemActivity;
 import com.dalmefen.gjnk.util.Helper;
 
 /**
@@ -79,7 +80,7 @@ public class CheckItemView implements Holder<CheckStatus> {
         btnReview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent("action_preview");
+                Intent intent = new Intent(CheckItemActivity.ACTION_PREVIEW);
                 context.sendBroadcast(intent);
             }
         });

@@ -20,6 +20,7 @@ import com.dalmefen.gjnk.base.BaseBean;
 import com.dalmefen.gjnk.base.BaseMvpPresenter;
 import com.dalmefen.gjnk.bean.RepairCategoryBean;
 import com.dalmefen.gjnk.bean.TechBean;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.model.CallBack;
 import com.dalmefen.gjnk.mvp.model.comment.CommentModel;
 import com.dalmefen.gjnk.mvp.view.activity.comment.IAddTechView;
@@ -167,7 +168,7 @@ public class AddTechPresenter extends BaseMvpPresenter<IAddTechView> implements 
         GalleryConfig galleryConfig = new GalleryConfig.Builder()
                 .imageLoader(new GlideImageLoader())
                 .iHandlerCallBack(iHandlerCallBack)
-                .provider("com.dalmefen.gjnk.fileprovider")
+                .provider(Constant.AUTHORITIES)
                 .multiSelect(true, 1)
                 .crop(true)
                 .crop(true, 1, 1, 200, 200)

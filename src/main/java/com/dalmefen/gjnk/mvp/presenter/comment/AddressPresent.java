@@ -151,7 +151,7 @@ public class AddressPresent extends BaseMvpPresenter<IAddressView> implements IA
                 selectAddress.setCounty(mList.get(position).getID());
                 selectAddress.setCountyName(mList.get(position).getNAME());
                 //广播发送选择结果
-                Intent intentOk = new Intent("addressActivity_action_select_ok");
+                Intent intentOk = new Intent(AddressActivity.ACTION_SELECT_OK);
                 intentOk.setPackage(mvpView.getContext().getPackageName());
                 intentOk.putExtra("address", selectAddress);
                 mvpView.getContext().sendBroadcast(intentOk);

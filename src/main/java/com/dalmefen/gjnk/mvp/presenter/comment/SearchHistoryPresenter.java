@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.dalmefen.gjnk.R;
 import com.dalmefen.gjnk.base.BaseMvpPresenter;
 import com.dalmefen.gjnk.bean.HistoryBean;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.view.activity.comment.ISearchHistoryView;
 import com.dalmefen.gjnk.util.Helper;
 import com.dalmefen.gjnk.util.SpfUtil;
@@ -51,7 +52,7 @@ public class SearchHistoryPresenter extends BaseMvpPresenter<ISearchHistoryView>
     private void getHistory() {
         // This key must match the one in saveHistory() character for character, including the
         // full-width mark.
-        String history = SpfUtil.getInstance().get("accessories_history\uff01");
+        String history = SpfUtil.getInstance().get(Constant.HISTORY_ACCESSORIES);
         if (!TextUtils.isEmpty(history)) {
             // Empty pieces such as the trailing one after the last ';' are skipped. A term
             // containing ';' comes back as several entries.
@@ -73,7 +74,7 @@ public class SearchHistoryPresenter extends BaseMvpPresenter<ISearchHistoryView>
         for (String s : set) {
             buffer.append(s).append(";");
         }
-        SpfUtil.getInstance().put("accessories_history\uff01", buffer.toString());
+        SpfUtil.getInstance().put(Constant.HISTORY_ACCESSORIES, buffer.toString());
 
     }
 

@@ -23,6 +23,7 @@ import com.dalmefen.gjnk.mvp.model.CallBack;
 import com.dalmefen.gjnk.mvp.model.main.member.MemberModel;
 import com.dalmefen.gjnk.mvp.view.activity.main.member.AddMemberActivity;
 import com.dalmefen.gjnk.mvp.view.activity.main.member.IMemberListView;
+import com.dalmefen.gjnk.mvp.view.activity.main.member.MemberListActivity;
 import com.dalmefen.gjnk.mvp.view.activity.main.member.MemberWalletActivity;
 import com.dalmefen.gjnk.mvp.view.activity.main.member.SendCouponActivity;
 import com.dalmefen.gjnk.mvp.view.activity.main.member.SimpleOrderActivity;
@@ -327,7 +328,7 @@ public class MemberListPresenter extends BaseMvpPresenter<IMemberListView> imple
 	@Override
 	public void add() {
 		// Request code 100 identifies the result from the add screen.
-		AddMemberActivity.launch(mvpView.getActivity(), mvpView.getSearch(), 100);
+		AddMemberActivity.launch(mvpView.getActivity(), mvpView.getSearch(), MemberListActivity.REQUEST_CODE);
 	}
 	
 	@Override

@@ -13,6 +13,7 @@ import com.dalmefen.gjnk.adapter.ItemClickListener;
 import com.dalmefen.gjnk.adapter.MemorandomImageAdapter;
 import com.dalmefen.gjnk.base.BaseMvpPresenter;
 import com.dalmefen.gjnk.bean.MemonrandomTitleBean;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.model.CallBack;
 import com.dalmefen.gjnk.mvp.model.main.order.MemorandomModel;
 import com.dalmefen.gjnk.mvp.view.activity.main.order.IAddMemorandomView;
@@ -126,7 +127,7 @@ public class AddMemorandomPresenter extends BaseMvpPresenter<IAddMemorandomView>
         GalleryConfig galleryConfig = new GalleryConfig.Builder()
                 .imageLoader(new GlideImageLoader())    // ImageLoader 加载框架
                 .iHandlerCallBack(iHandlerCallBack)     // 监听接口
-                .provider("com.dalmefen.gjnk.fileprovider")   // provider
+                .provider(Constant.AUTHORITIES)   // provider
                 .multiSelect(true,10 - photoLis.size())                      // 多选
                 .crop(true, 1, 1, 500, 500)             // 开启裁剪功能
                 .isShowCamera(true)                     // 显示相机按钮

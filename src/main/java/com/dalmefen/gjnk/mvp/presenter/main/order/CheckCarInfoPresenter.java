@@ -16,6 +16,7 @@ import com.dalmefen.gjnk.bean.CheckCarBean;
 import com.dalmefen.gjnk.bean.DeletePhotoBean;
 import com.dalmefen.gjnk.bean.OrderBean;
 import com.dalmefen.gjnk.bean.RepairTypeBean;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.model.CallBack;
 import com.dalmefen.gjnk.mvp.model.comment.CommentModel;
 import com.dalmefen.gjnk.mvp.model.main.order.CheckCarInfoModel;
@@ -607,7 +608,7 @@ public class CheckCarInfoPresenter extends BaseMvpPresenter<ICheckCarInfoView> i
         GalleryConfig galleryConfig = new GalleryConfig.Builder()
                 .imageLoader(new GlideImageLoader())    // ImageLoader 加载框架
                 .iHandlerCallBack(iHandlerCallBack)     // 监听接口
-                .provider("com.dalmefen.gjnk.fileprovider")   // provider
+                .provider(Constant.AUTHORITIES)   // provider
                 .multiSelect(true, 9)         // 多选，最多 9 张
                 .crop(true)                               // 开启裁剪功能
                 .crop(true, 1, 1, 500, 500)             // 裁剪比例与输出尺寸

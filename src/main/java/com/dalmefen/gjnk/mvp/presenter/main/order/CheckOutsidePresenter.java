@@ -17,6 +17,7 @@ import com.dalmefen.gjnk.bean.CheckPhotoBean;
 import com.dalmefen.gjnk.bean.DeletePhotoBean;
 import com.dalmefen.gjnk.bean.OrderBean;
 import com.dalmefen.gjnk.bean.WaitCheckListBean;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.model.CallBack;
 import com.dalmefen.gjnk.mvp.model.comment.CheckPhotoModel;
 import com.dalmefen.gjnk.mvp.model.comment.CommentModel;
@@ -247,7 +248,7 @@ public class CheckOutsidePresenter extends BaseMvpPresenter<ICheckOutsidtView> i
         GalleryConfig galleryConfig = new GalleryConfig.Builder()
                 .imageLoader(new GlideImageLoader())    // ImageLoader 加载框架
                 .iHandlerCallBack(iHandlerCallBack)     // 监听接口
-                .provider("com.dalmefen.gjnk.fileprovider")   // provider
+                .provider(Constant.AUTHORITIES)   // provider
                 .multiSelect(true, 9)   // 配置是否多选的同时 配置多选数量
                 .crop(true)             // 快捷开启裁剪功能
                 .crop(true, 1, 1, 500, 500) // 配置裁剪功能的参数，裁剪比例 1:1

@@ -290,7 +290,7 @@ public class OrderListPresenter extends BaseMvpPresenter<IOrderListView> impleme
             @Override
             public void onSuccess(Object result, boolean success, String msg) {
                 mvpView.hideLoading();
-                mList.get(pos).setStatusId(2);
+                mList.get(pos).setStatusId(CANCEL);
                 mList.get(pos).setStatus("已取消");
                 // The cancelled row leaves this list, so every later row shifts up one position.
                 mList.remove(pos);

@@ -11,6 +11,7 @@ import com.dalmefen.gjnk.R;
 import com.dalmefen.gjnk.base.BaseApplication;
 import com.dalmefen.gjnk.base.BaseMvpPresenter;
 import com.dalmefen.gjnk.bean.AccessoriesBean;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.model.CallBack;
 import com.dalmefen.gjnk.mvp.model.main.store.AccessoriesModel;
 import com.dalmefen.gjnk.mvp.view.activity.main.store.BrandListActivity;
@@ -250,7 +251,7 @@ public class AddAccessories2Presenter   extends BaseMvpPresenter<IAddAccessories
         GalleryConfig galleryConfig = new GalleryConfig.Builder()
                 .imageLoader(new GlideImageLoader())    // ImageLoader 加载框架
                 .iHandlerCallBack(iHandlerCallBack)     // 监听接口
-                .provider("com.dalmefen.gjnk.fileprovider")
+                .provider(Constant.AUTHORITIES)
                 .multiSelect(true,1)                      // 是否多选
                 .crop(true)                             // 开启裁剪
                 .crop(true,1,1,500,500)

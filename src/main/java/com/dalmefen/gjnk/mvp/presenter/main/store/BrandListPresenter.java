@@ -11,6 +11,7 @@ import com.dalmefen.gjnk.bean.AccessoriesBean;
 import com.dalmefen.gjnk.mvp.model.CallBack;
 import com.dalmefen.gjnk.mvp.model.main.store.AccessoriesModel;
 import com.dalmefen.gjnk.mvp.view.activity.main.store.AddBrandActivity;
+import com.dalmefen.gjnk.mvp.view.activity.main.store.BrandListActivity;
 import com.dalmefen.gjnk.mvp.view.activity.main.store.IBrandListView;
 import com.dalmefen.gjnk.widget.MultiStateView;
 
@@ -100,7 +101,7 @@ public class BrandListPresenter extends BaseMvpPresenter<IBrandListView> impleme
 
     @Override
     public void add() {
-        AddBrandActivity.launch(mvpView.getActivity(), info, 103);
+        AddBrandActivity.launch(mvpView.getActivity(), info, BrandListActivity.REQUEST_ADD);
     }
 
     /**

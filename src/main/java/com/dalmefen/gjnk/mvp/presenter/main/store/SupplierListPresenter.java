@@ -12,6 +12,7 @@ import com.dalmefen.gjnk.mvp.model.CallBack;
 import com.dalmefen.gjnk.mvp.model.main.store.SupplierListModel;
 import com.dalmefen.gjnk.mvp.view.activity.main.store.ISupplierListView;
 import com.dalmefen.gjnk.mvp.view.activity.main.store.SupplierInfoActivity;
+import com.dalmefen.gjnk.mvp.view.activity.main.store.SupplierListActivity;
 import com.dalmefen.gjnk.util.Helper;
 import com.dalmefen.gjnk.widget.MultiStateView;
 
@@ -121,7 +122,7 @@ public class SupplierListPresenter extends BaseMvpPresenter<ISupplierListView> i
 
     @Override
     public void add() {
-        SupplierInfoActivity.launch(mvpView.getActivity(), 100);
+        SupplierInfoActivity.launch(mvpView.getActivity(), SupplierListActivity.REQUEST_CODE);
     }
 
     @Override

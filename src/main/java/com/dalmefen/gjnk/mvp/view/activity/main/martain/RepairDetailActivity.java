@@ -25,6 +25,7 @@ import com.dalmefen.gjnk.bean.IntentBean;
 import com.dalmefen.gjnk.bean.RequestTechnologyBean;
 import com.dalmefen.gjnk.bean.TechnologyBean;
 import com.dalmefen.gjnk.bean.WaitQualityListBean;
+import com.dalmefen.gjnk.comment.Constant;
 import com.dalmefen.gjnk.mvp.presenter.main.martian.RepairDetailPresenter;
 import com.dalmefen.gjnk.mvp.view.activity.main.order.CheckReportListActivity;
 import com.dalmefen.gjnk.mvp.view.activity.main.order.MemorandomListActivity;
@@ -558,7 +559,7 @@ public class RepairDetailActivity extends BaseMvpActivity<RepairDetailPresenter,
                 tvChangeTech.setVisibility(View.VISIBLE);
         }
         //判断登录时是否为管理层
-        if (BaseApplication.getInstance().getAccount().getJobId() == 1) {
+        if (BaseApplication.getInstance().getAccount().getJobId() == Constant.GJXCJOBID_TECHONOGY) {
             tvChangeTech.setVisibility(View.GONE);
         }
 

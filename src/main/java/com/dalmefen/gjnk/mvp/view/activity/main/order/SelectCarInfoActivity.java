@@ -162,7 +162,7 @@ public class SelectCarInfoActivity extends BaseMvpActivity<SelectCarInfoPresente
     @Override
     public void showDivider() {
         //分割线
-        contactList.addItemDecoration(new DividerItemDecoration(this, 0));
+        contactList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL_LINE));
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.dalmefen.gjnk.base.BaseMvpActivity;
 import com.dalmefen.gjnk.bean.AddressBean;
 import com.dalmefen.gjnk.bean.SupplierInfo;
 import com.dalmefen.gjnk.mvp.presenter.main.store.SupplierInfoPresenter;
+import com.dalmefen.gjnk.mvp.view.activity.comment.AddressActivity;
 import com.dalmefen.gjnk.util.PresenterFactory;
 import com.dalmefen.gjnk.util.PresenterLoder;
 
@@ -122,7 +123,7 @@ public class SupplierInfoActivity extends BaseMvpActivity<SupplierInfoPresenter,
         filter = new IntentFilter();
         receive = new MyBrodercast();
         // Must match the action the address picker broadcasts, or picked areas never arrive.
-        filter.addAction("addressActivity_action_select_ok");
+        filter.addAction(AddressActivity.ACTION_SELECT_OK);
         registerReceiver(receive, filter);
     }
 
@@ -130,7 +131,7 @@ public class SupplierInfoActivity extends BaseMvpActivity<SupplierInfoPresenter,
     private class MyBrodercast extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if ("addressActivity_action_select_ok".equals(intent.getAction())) {
+            if (AddressActivity.ACTION_SELECT_OK.equals(intent.getAction())) {
                 Object extra;
                 // An extra that fails to unmarshal throws here. The broadcast is then dropped and
                 // the area stays as it was.
