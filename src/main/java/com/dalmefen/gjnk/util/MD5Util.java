@@ -15,7 +15,6 @@ public class MD5Util {
 	 */
 	public static String getMD5(byte[] bytes) {
 		MessageDigest md;
-		String s;
 		char hexDigits[] = { '0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f' };
 		try {
 			md = MessageDigest.getInstance("MD5");
@@ -31,8 +30,7 @@ public class MD5Util {
 				chars[p++] = hexDigits[b & 0xf]; // 低四位
 
 			}
-			s = new String(chars);
-			return s;
+			return new String(chars);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}

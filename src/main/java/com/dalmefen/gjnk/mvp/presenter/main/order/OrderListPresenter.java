@@ -92,9 +92,7 @@ public class OrderListPresenter extends BaseMvpPresenter<IOrderListView> impleme
             public void onSuccess(Object result, boolean success, String msg) {
                 mvpView.hideLoading();
                 if (success){
-                    OrderBean orderTemp = new OrderBean();
-                    orderTemp = (OrderBean) result;
-                    mvpView.gotoActivity(OrderDetailPreviewActivity.class,orderTemp,false);
+                    mvpView.gotoActivity(OrderDetailPreviewActivity.class,(OrderBean) result,false);
                 }else {
                     // On an unsuccessful response, the message is what gets shown as the
                     // error.

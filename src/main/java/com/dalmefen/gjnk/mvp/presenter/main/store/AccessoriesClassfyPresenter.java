@@ -77,10 +77,9 @@ public class AccessoriesClassfyPresenter
                 mLeftAdapter.notifyDataSetChanged();
 
                 //初始化时获取右部分第二级数据;
-                int pos = 0;
                 // This also runs when data was empty; the guard in getRightData then does nothing,
                 // and the right list keeps whatever it held.
-                getRightData(pos);
+                getRightData(0);
 
             }
 

@@ -134,8 +134,7 @@ public class AccessoriesSupplyPresenter  extends BaseMvpPresenter<IAccessoriesSu
             return;
         }
         // The typed quantity replaces the stepper count, so a manual edit is what gets sent.
-        int i = Integer.parseInt(mvpView.getNum());
-        num = i;
+        num = Integer.parseInt(mvpView.getNum());
         if (num<1){
             mvpView.showErr("数量要大于0");
             return;
