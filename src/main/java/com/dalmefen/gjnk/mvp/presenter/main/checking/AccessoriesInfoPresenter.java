@@ -167,9 +167,9 @@ public class AccessoriesInfoPresenter extends BaseMvpPresenter<IAccessoriesInfoV
         mvpView.showLoading("正在刷新...");
         model.getAccessoriesList(ordersBean.getOrderNoId(), new CallBack() {
             @Override
-            public void onSuccess(Object obj, boolean code, String msg) {
+            public void onSuccess(Object obj, boolean success, String msg) {
                 mvpView.hideLoading();
-                if (code) {
+                if (success) {
                     if (!infosList.isEmpty()) {
                         infosList.clear();
                     }
@@ -210,7 +210,7 @@ public class AccessoriesInfoPresenter extends BaseMvpPresenter<IAccessoriesInfoV
         model.delAccessories(ordersBean.getOrderNoId() + "",
                 infosList.get(position).getRepairOrderId() + "", new CallBack() {
                     @Override
-                    public void onSuccess(Object obj, boolean code, String msg) {
+                    public void onSuccess(Object obj, boolean success, String msg) {
                         mvpView.hideLoading();
                         // Removes the row locally instead of reloading, then recomputes the total
                         // from the remaining rows.

@@ -102,9 +102,9 @@ public class AddAccessoriesPresenter extends BaseMvpPresenter<IAddAccessoriesVie
                 apiAccessoriesInfosBean.getAccessoriesId() + "",
                 new CallBack() {
                     @Override
-                    public void onSuccess(Object obj, boolean code, String msg) {
+                    public void onSuccess(Object obj, boolean success, String msg) {
                         mvpView.hideLoading();
-                        if (code) {
+                        if (success) {
                             //刷新通用配件的列表
                             mvpView.refreshGeneralAccessoriesActivity();
                             mvpView.showErr(msg);
@@ -248,9 +248,9 @@ public class AddAccessoriesPresenter extends BaseMvpPresenter<IAddAccessoriesVie
         requestBean.setOrderNoId(ordersBean.getOrderNoId());
         mode.addAccessories(requestBean, new CallBack() {
             @Override
-            public void onSuccess(Object obj, boolean code, String msg) {
+            public void onSuccess(Object obj, boolean success, String msg) {
                 mvpView.hideLoading();
-                if (code) {
+                if (success) {
                     mvpView.sendBroadcatMsg();
                     mvpView.showErr(msg);
                 } else {
@@ -273,11 +273,11 @@ public class AddAccessoriesPresenter extends BaseMvpPresenter<IAddAccessoriesVie
         requestBean.setPageNum(page);
         mode.searchAccessories(requestBean, new CallBack() {
             @Override
-            public void onSuccess(Object obj, boolean code, String msg) {
+            public void onSuccess(Object obj, boolean success, String msg) {
                 mvpView.hideLoading();
                 // Ends the view's refresh state on every outcome, alongside hideLoading.
                 mvpView.refreshComplete();
-                if (code) {
+                if (success) {
                     // A refresh drops the old rows. A load-more appends the new page to them.
                     if (isRefrsh) {
                         page = 1;

@@ -66,7 +66,7 @@ public class EvalutionPersonListPresenter extends BaseMvpPresenter<IEvalutionPer
         mvpView.showLoading("请稍等...");
         model.getEvaluationList(search, startNum + "", techId + "", page, pageSize, new CallBack() {
             @Override
-            public void onSuccess(Object object, boolean isFirst, String msg) {
+            public void onSuccess(Object object, boolean success, String msg) {
                 mvpView.hideLoading();
                 mvpView.refreshComplete();
                 BaseBean baseBean = (BaseBean) object;

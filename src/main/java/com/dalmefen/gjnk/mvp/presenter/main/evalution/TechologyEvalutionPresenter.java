@@ -85,7 +85,7 @@ public class TechologyEvalutionPresenter  extends BaseMvpPresenter<ITechologyEva
         mvpView.showLoading("刷新中...");
         model.getTecEvaluationList(sortType + "", orderType + "", new CallBack() {
             @Override
-            public void onSuccess(Object object, boolean isFirst, String msg) {
+            public void onSuccess(Object object, boolean success, String msg) {
                 mvpView.hideLoading();
                 // A null result keeps the current rows. The list is cleared in place because the
                 // adapter holds this same instance.

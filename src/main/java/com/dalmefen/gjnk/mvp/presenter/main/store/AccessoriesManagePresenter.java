@@ -165,7 +165,7 @@ public class AccessoriesManagePresenter extends BaseMvpPresenter<IAccessoriesMan
         int commState = mList.get(position).getCOMMSTATE() == 0 ? 1 : 0;
         mModel.updateAccessorCommUse(mList.get(position).getID(), commState, new CallBack() {
             @Override
-            public void onSuccess(Object data, boolean isSubmit, String msg) {
+            public void onSuccess(Object data, boolean success, String msg) {
                 mvpView.hideLoading();
                 mList.get(position).setCOMMSTATE(commState);
                 mAdapter.notifyDataSetChanged();
@@ -201,7 +201,7 @@ public class AccessoriesManagePresenter extends BaseMvpPresenter<IAccessoriesMan
         if (mList.isEmpty()) multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
         mModel.search(search, larClass, smaClass, brand, page, type, commUse, new CallBack<BaseBean<List<AccessoriesBean>>>() {
             @Override
-            public void onSuccess(BaseBean<List<AccessoriesBean>> data, boolean isSubmit, String msg) {
+            public void onSuccess(BaseBean<List<AccessoriesBean>> data, boolean success, String msg) {
                 mvpView.refreshComplete();
                 // isRefresh is cleared only when a response succeeds, so after a failed refresh
                 // the next successful response still empties the list before adding rows. Without
@@ -257,7 +257,7 @@ public class AccessoriesManagePresenter extends BaseMvpPresenter<IAccessoriesMan
             mvpView.showLoading("请稍等...");
             mModel.getLargeClassify(new CallBack<List<AccessoriesBean>>() {
                 @Override
-                public void onSuccess(List<AccessoriesBean> data, boolean isSubmit, String msg) {
+                public void onSuccess(List<AccessoriesBean> data, boolean success, String msg) {
                     mvpView.hideLoading();
                     mOneList.clear();
                     mOneList.addAll(data);
@@ -294,7 +294,7 @@ public class AccessoriesManagePresenter extends BaseMvpPresenter<IAccessoriesMan
             mvpView.showLoading("请稍等...");
             mModel.getSmallClassify(larClass, new CallBack<List<AccessoriesBean>>() {
                 @Override
-                public void onSuccess(List<AccessoriesBean> data, boolean isSubmit, String msg) {
+                public void onSuccess(List<AccessoriesBean> data, boolean success, String msg) {
                     mvpView.hideLoading();
                     mTwoList.clear();
                     mTwoList.addAll(data);
@@ -330,7 +330,7 @@ public class AccessoriesManagePresenter extends BaseMvpPresenter<IAccessoriesMan
             mvpView.showLoading("请稍等...");
             mModel.getAccessorBrand(larClass, smaClass, new CallBack<List<AccessoriesBean>>() {
                 @Override
-                public void onSuccess(List<AccessoriesBean> data, boolean isSubmit, String msg) {
+                public void onSuccess(List<AccessoriesBean> data, boolean success, String msg) {
                     mvpView.hideLoading();
                     mThreeList.clear();
                     mThreeList.addAll(data);

@@ -55,7 +55,7 @@ public class AccessoriesSupplyPresenter  extends BaseMvpPresenter<IAccessoriesSu
         mvpView.showLoading("请稍等...");
         model.getAccessoriesSupply(accessorId, repairOrderId, new CallBack<BaseBean<AccessoriesSupplyBean>>() {
             @Override
-            public void onSuccess(BaseBean<AccessoriesSupplyBean> t, boolean isShowToast, String message) {
+            public void onSuccess(BaseBean<AccessoriesSupplyBean> t, boolean success, String message) {
                 mvpView.hideLoading();
                 if (t!=null&&t.getData()!=null){
 
@@ -160,7 +160,7 @@ public class AccessoriesSupplyPresenter  extends BaseMvpPresenter<IAccessoriesSu
     private void addToOrder(){
         model.addToOrder(orderNoId, accessorId, supplierBean.getSupplierId(), costPrice, price, num, new CallBack<BaseBean>() {
             @Override
-            public void onSuccess(BaseBean t, boolean isShowToast, String message) {
+            public void onSuccess(BaseBean t, boolean success, String message) {
                 mvpView.hideLoading();
                 Helper.showToast("加入成功");
                 // Also tells the accessory management screen to close once the item has been
@@ -182,7 +182,7 @@ public class AccessoriesSupplyPresenter  extends BaseMvpPresenter<IAccessoriesSu
     private void saveEdit(){
         model.editOrderProAccessor(orderNoId, accessorId, repairOrderId, supplierBean.getSupplierId(), costPrice, price, num, new CallBack<BaseBean<AccessoriesSupplyBean>>() {
             @Override
-            public void onSuccess(BaseBean<AccessoriesSupplyBean> t, boolean isShowToast, String message) {
+            public void onSuccess(BaseBean<AccessoriesSupplyBean> t, boolean success, String message) {
                 mvpView.hideLoading();
                 Helper.showToast("修改成功");
                 mvpView.killMyselfe();

@@ -75,7 +75,7 @@ public class AddAccessories2Presenter   extends BaseMvpPresenter<IAddAccessories
         mvpView.showLoading("请稍等...");
         model.getAccessorEdit(id, new CallBack<AccessoriesBean>() {
             @Override
-            public void onSuccess(AccessoriesBean t, boolean isShowToast, String message) {
+            public void onSuccess(AccessoriesBean t, boolean success, String message) {
                 mvpView.hideLoading();
                 if (t!=null){
 
@@ -141,7 +141,7 @@ public class AddAccessories2Presenter   extends BaseMvpPresenter<IAddAccessories
         List<MultipartBody.Part> list = builder.build().parts();
         model.addAccessories(list, new CallBack() {
             @Override
-            public void onSuccess(Object t, boolean isShowToast, String message) {
+            public void onSuccess(Object t, boolean success, String message) {
                 Helper.showToast(""+message);
                 mvpView.resultBack();
             }

@@ -56,7 +56,7 @@ public class AddBrandPresenter extends BaseMvpPresenter<IAddBrandView> implement
         // is shown and the view sets its result.
         model.addBrand(largId, smallId, mvpView.getBrand(), new CallBack() {
             @Override
-            public void onSuccess(Object t, boolean isShowToast, String message) {
+            public void onSuccess(Object t, boolean success, String message) {
                 Helper.showToast(message);
                 mvpView.setResult();
             }
