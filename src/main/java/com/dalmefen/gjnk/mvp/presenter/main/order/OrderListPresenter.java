@@ -44,7 +44,7 @@ public class OrderListPresenter extends BaseMvpPresenter<IOrderListView> impleme
     /**
      * The list starts on status 2, which is titled as the pending list.
      */
-    private int status = CANCEL;
+    private int status = 2;
     /**
      * 1-based page number, sent as pageNum with a pageSize of "10".
      */
@@ -147,10 +147,10 @@ public class OrderListPresenter extends BaseMvpPresenter<IOrderListView> impleme
 
     private void initTittle(int status) {
         switch (status) {
-            case CANCEL:
+            case 2:
                 mvpView.setTitle("待处理记录");
                 break;
-            case COMPLETE:
+            case 1:
                 mvpView.setTitle("全部记录");
                 break;
             case 4:
@@ -234,7 +234,7 @@ public class OrderListPresenter extends BaseMvpPresenter<IOrderListView> impleme
         mvpView.hindMenu();
         page = 1;
         isRefrsh = true;
-        status = COMPLETE;
+        status = 1;
         phone = mvpView.getUserNumber();
         getData(phone, status);
     }
@@ -325,11 +325,11 @@ public class OrderListPresenter extends BaseMvpPresenter<IOrderListView> impleme
             // Every branch does the same thing: it rereads the search text and fetches the next
             // page of the current status.
             switch (status) {
-                case COMPLETE:
+                case 1:
                     phone = mvpView.getUserNumber();
                     getData(phone, status);
                     break;
-                case CANCEL:
+                case 2:
                     phone = mvpView.getUserNumber();
                     getData(phone, status);
                     break;
