@@ -107,9 +107,9 @@ public class AccountManager {
      */
     public Account getAccount(String id) {
         if (!TextUtils.isEmpty(id)) {
-            String act = SpfUtil.getInstance().get(id);
-            if (!TextUtils.isEmpty(act)) {
-                return new Gson().fromJson(act, Account.class);
+            String json = SpfUtil.getInstance().get(id);
+            if (!TextUtils.isEmpty(json)) {
+                return new Gson().fromJson(json, Account.class);
 
             }
         }

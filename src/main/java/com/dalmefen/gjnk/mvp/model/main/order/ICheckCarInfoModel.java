@@ -23,5 +23,5 @@ public interface ICheckCarInfoModel {
 
     void getCustomerCarMsg(String carId, CallBack callBack);
 
-    void updateCustomerCarMsg(Map map, CallBack carMsg);
+    void updateCustomerCarMsg(Map map, CallBack callBack);
 }

@@ -77,17 +77,17 @@ public class MemorandomModel extends BaseModel implements IMemorandomModel {
         String userId = "" + BaseApplication.getInstance().getAccount().getUserId();
         Map<String, RequestBody> map = new HashMap<>();
         List<MultipartBody.Part> parts = new ArrayList<>();
-        MediaType parse = MediaType.parse("multipart/form-data");
-        map.put("orderNoId", RequestBody.create(parse, orderNoId));//订单id
-        map.put("messages", RequestBody.create(parse, messages));//备忘录内容
-        map.put("msgType", RequestBody.create(parse, String.valueOf(1)));//消息类型
-        map.put("userType", RequestBody.create(parse, String.valueOf(1)));//用户类型角色
-        map.put("userId", RequestBody.create(parse, userId));//用户id
+        MediaType formData = MediaType.parse("multipart/form-data");
+        map.put("orderNoId", RequestBody.create(formData, orderNoId));//订单id
+        map.put("messages", RequestBody.create(formData, messages));//备忘录内容
+        map.put("msgType", RequestBody.create(formData, String.valueOf(1)));//消息类型
+        map.put("userType", RequestBody.create(formData, String.valueOf(1)));//用户类型角色
+        map.put("userId", RequestBody.create(formData, userId));//用户id
         Log.i("info", new Gson().toJson(map));
         // Each file becomes its own part, and all parts share the form name Filedata. An empty
         // list sends only the text fields; a null list throws here.
         for (File file : image) {
-            RequestBody body = RequestBody.create(parse, file);
+            RequestBody body = RequestBody.create(formData, file);
             MultipartBody.Part part = MultipartBody.Part.createFormData("Filedata", file.getName(), body);
             parts.add(part);
         }

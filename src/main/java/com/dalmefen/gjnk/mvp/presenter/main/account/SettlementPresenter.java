@@ -255,8 +255,8 @@ public class SettlementPresenter extends BaseMvpPresenter<SettlementView> implem
      * part, rounded to six decimals first so that binary noise such as "2.9999999999999996"
      * gives 3: "100.0" becomes 100 and "12.34" becomes 12.
      */
-    public int stringToInt(String score){
-        return new BigDecimal(score).setScale(6, BigDecimal.ROUND_HALF_UP).intValue();
+    public int stringToInt(String value){
+        return new BigDecimal(value).setScale(6, BigDecimal.ROUND_HALF_UP).intValue();
     }
 
     /**

@@ -81,7 +81,7 @@ public class CouponSendListPresenter extends BaseMvpPresenter<ICouponSendListVie
     /**
      * 获取卡券数量
      */
-    private void getRepairListCount() {
+    private void getCount() {
         model.count(cardId, new CallBack<CouponListTopCount>() {
             @Override
             public void onSuccess(CouponListTopCount data, boolean iSok, String msg) {
@@ -104,7 +104,7 @@ public class CouponSendListPresenter extends BaseMvpPresenter<ICouponSendListVie
     private void getData(int fStatus) {
         // Both callbacks hide the loading indicator.
         mvpView.showLoading("刷新中...");
-        getRepairListCount();
+        getCount();
         model.storeCardDisburDetail(cardId, fStatus, page, new CallBack() {
             @Override
             public void onSuccess(Object data, boolean iSok, String msg) {

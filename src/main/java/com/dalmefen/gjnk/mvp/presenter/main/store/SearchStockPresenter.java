@@ -52,12 +52,12 @@ public class SearchStockPresenter extends BaseMvpPresenter<ISearchStockView> imp
     }
 
     /**
-     * mText is the search text and is empty on the first load. page is read when the request is
+     * keyword is the search text and is empty on the first load. page is read when the request is
      * built.
      */
-    private void getData(String mText) {
+    private void getData(String keyword) {
         mvpView.showLoading("刷新中...");
-        model.searchStock(mText, 20, page, new CallBack<BaseBean<List<ApiAccessoriesInfosListBean>>>() {
+        model.searchStock(keyword, 20, page, new CallBack<BaseBean<List<ApiAccessoriesInfosListBean>>>() {
             @Override
             public void onSuccess(BaseBean<List<ApiAccessoriesInfosListBean>> data, boolean isSuccess, String msg) {
 
