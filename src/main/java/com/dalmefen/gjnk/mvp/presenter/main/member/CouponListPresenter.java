@@ -196,7 +196,8 @@ public class CouponListPresenter extends BaseMvpPresenter<ICouponListView> imple
             @Override
             public void onFailure(String msg) {
                 mvpView.refreshComplete();
-                if (fstatus == clickItem && (fstatus == 1 ? !isUseRefresh : !isUnUseRefresh) && page > 1)
+                // Every load but a load-more starts at page 1, so a page above 1 was a load-more.
+                if (fstatus == clickItem && page > 1)
                     page--;
                 mvpView.showErr(msg);
                 // The error view replaces the list only when there is nothing to show. Otherwise

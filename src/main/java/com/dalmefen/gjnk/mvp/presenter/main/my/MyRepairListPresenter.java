@@ -154,9 +154,8 @@ public class MyRepairListPresenter extends BaseMvpPresenter<IMyRepairListView> i
 
             @Override
             public void onFailure(String msg) {
-                boolean fresh = clickItem == 0 ? todayFresh : clickItem == 1 ? monthFresh
-                        : clickItem == 2 ? threeMonthFresh : selectFresh;
-                if (!fresh && clickItem == MyRepairListPresenter.clickItem && page > 1) {
+                // Every load but a load-more starts at page 1, so a page above 1 was a load-more.
+                if (clickItem == MyRepairListPresenter.clickItem && page > 1) {
                     page -= 1;
                 }
                 mvpView.refreshComplete();
