@@ -29,7 +29,6 @@ public class AccessoriesDemandDetailPresenter extends BaseMvpPresenter<IAccessor
     private AccessoriesDemandBean demandBean = null;
     private boolean isShow = false;
     private int count = 0;/**领料总数 */
-    private boolean finishIfEmpty = false;
     public AccessoriesDemandDetailPresenter() {
         model = new AccessoriesDemandDetailModel();
     }
@@ -59,6 +58,11 @@ public class AccessoriesDemandDetailPresenter extends BaseMvpPresenter<IAccessor
 
     @Override
     public void getData() {
+        getData(false);
+    }
+
+    /** finishIfEmpty: close the screen once the reload comes back with nothing left to pick. */
+    private void getData(final boolean finishIfEmpty) {
         mvpView.showLoading("请稍等...");
         model.getAccessoriesDemandDetails(demandBean.getType(),
                 demandBean.getOrderNoId(),
@@ -80,34 +84,31 @@ public class AccessoriesDemandDetailPresenter extends BaseMvpPresenter<IAccessor
                                     list.addAll(detailBean.getAccessoriesContentList());
                                 }else {
                                     adapter.notifyDataSetChanged();
-                                    finishIfPickedAll();
+                                    finishIfPickedAll(finishIfEmpty);
                                     return;
                                 }
 
                             }
                             adapter.notifyDataSetChanged();
-                            finishIfPickedAll();
+                            finishIfPickedAll(finishIfEmpty);
                         } else {
-                            finishIfEmpty = false;
                             mvpView.showErr(msg);
                         }
                     }
 
                     @Override
                     public void onFailure(String errMsg) {
-                        finishIfEmpty = false;
                         mvpView.hideLoading();
                         mvpView.showErr(errMsg);
                     }
                 });
     }
 
-    private void finishIfPickedAll() {
+    private void finishIfPickedAll(boolean finishIfEmpty) {
         if (finishIfEmpty && list.isEmpty()) {
             mvpView.isFinish();
             mvpView.refreshDemandList();
         }
-        finishIfEmpty = false;
     }
 
 
@@ -182,8 +183,7 @@ public class AccessoriesDemandDetailPresenter extends BaseMvpPresenter<IAccessor
                         mvpView.hideLoading();
                         if (isSuccess) {
                             // The empty check runs once the reload returns.
-                            finishIfEmpty = true;
-                            getData();
+                            getData(true);
                         }
                     }
 
