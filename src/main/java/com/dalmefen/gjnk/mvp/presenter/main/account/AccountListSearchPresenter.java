@@ -36,7 +36,6 @@ public class AccountListSearchPresenter extends BaseMvpPresenter<IAccountListSea
     private int page = 1;
     private int totalRecord = 0;
     private boolean isRefrsh;
-    private boolean keepQuery;
     private Handler parentHandler = null;
 
     public AccountListSearchPresenter() {
@@ -61,8 +60,7 @@ public class AccountListSearchPresenter extends BaseMvpPresenter<IAccountListSea
     public void upRefresh() {
         page = 1;
         isRefrsh = true;
-        keepQuery = true;
-        search();
+        requestList();
     }
 
     @Override
@@ -72,8 +70,7 @@ public class AccountListSearchPresenter extends BaseMvpPresenter<IAccountListSea
         if (totalRecord > list.size()) {
             isRefrsh = false;
             page++;
-            keepQuery = true;
-            search();
+            requestList();
         } else {
             Helper.showToast("没有更多内容了!");
             parentHandler.sendEmptyMessageDelayed(Constant.REFRESH_COMPLETE, 300);
@@ -82,16 +79,17 @@ public class AccountListSearchPresenter extends BaseMvpPresenter<IAccountListSea
 
     @Override
     public void search() {
-        mvpView.showLoading("刷新中...");
+        page = 1;
+        isRefrsh = true;
         // The text is read before the field is cleared. Refresh and load-more reuse the query of
         // the last search instead of reading the field.
-        if (!keepQuery) {
-            page = 1;
-            isRefrsh = true;
-            comtent = mvpView.getSearch();
-            mvpView.clearSearch();
-        }
-        keepQuery = false;
+        comtent = mvpView.getSearch();
+        mvpView.clearSearch();
+        requestList();
+    }
+
+    private void requestList() {
+        mvpView.showLoading("刷新中...");
         // An empty status argument, unlike the list screen's 5 or 6.
         model.getSettlementDeliveryList(comtent, "", 20, page, new CallBack() {
             @Override

@@ -60,7 +60,7 @@ public class QualityRepairListSearchPresenter extends BaseMvpPresenter<IQualityR
     public void upRefresh() {
         page = 1;
         isRefrsh = true;
-        requestPage();
+        requestList();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class QualityRepairListSearchPresenter extends BaseMvpPresenter<IQualityR
         if (totalRecord > list.size()) {
             isRefrsh = false;
             page++;
-            requestPage();
+            requestList();
         } else {
             Helper.showToast("没有更多内容了!");
             parentHandler.sendEmptyMessageDelayed(Constant.REFRESH_COMPLETE, 300);
@@ -85,10 +85,10 @@ public class QualityRepairListSearchPresenter extends BaseMvpPresenter<IQualityR
         // before the field was emptied.
         this.comtent = mvpView.getSearch();
         mvpView.clearSearch();
-        requestPage();
+        requestList();
     }
 
-    private void requestPage() {
+    private void requestList() {
         mvpView.showLoading("刷新中...");
         model.getRepairPreviewList(comtent, "", 20, page, new CallBack() {
             @Override
