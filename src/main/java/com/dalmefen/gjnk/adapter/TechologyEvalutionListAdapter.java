@@ -100,10 +100,10 @@ public class TechologyEvalutionListAdapter extends BaseAdapter {
             holder.ivIconSort.setImageResource(R.mipmap.icon_no1);
         }
         if(i==1){
-            holder.ivIconSort.setImageResource(R.mipmap.icon_no3);
+            holder.ivIconSort.setImageResource(R.mipmap.icon_no2);
         }
         if(i==2){
-            holder.ivIconSort.setImageResource(R.mipmap.icon_no2);
+            holder.ivIconSort.setImageResource(R.mipmap.icon_no3);
         }
         // A null or empty name clears the text so that a recycled row never shows the previous
         // entry's name.
