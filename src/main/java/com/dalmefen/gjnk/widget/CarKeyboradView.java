@@ -74,7 +74,7 @@ public class CarKeyboradView extends KeyboardView {
             Paint p = new Paint();
             p.setColor(textColor);
             p.setTextSize(24);
-            canvas.drawText(label, k.width / 2, k.height / 2 + (p.getTextSize() - p.descent()) / 2, p);
+            canvas.drawText(label, k.x + k.width / 2, k.y + k.height / 2 + (p.getTextSize() - p.descent()) / 2, p);
             p.setShadowLayer(0, 0, 0, Color.TRANSPARENT);
             canvas.save();
         }
