@@ -5,6 +5,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Looper;
 
 import com.dalmefen.gjnk.account.Account;
@@ -26,6 +27,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import shopserver.ShopServer;
 
@@ -99,6 +102,18 @@ public abstract class ShopTest {
     public static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Fails unless the action has a receiver and each one takes it from this app alone. */
+    public static void assertAppOnly(String action) {
+        int receivers = 0;
+        for (ShadowApplication.Wrapper registered : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            if (registered.intentFilter.hasAction(action)) {
+                receivers++;
+                assertTrue(action, (registered.flags & Context.RECEIVER_NOT_EXPORTED) != 0);
+            }
+        }
+        assertTrue(action, receivers > 0);
     }
 
     /** Runs the main looper until the condition holds (the stand-in answers on another thread). */

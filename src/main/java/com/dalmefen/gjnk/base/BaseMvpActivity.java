@@ -1,8 +1,11 @@
 package com.dalmefen.gjnk.base;
 
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.LoaderManager;
 import android.support.v4.content.Loader;
@@ -34,6 +37,7 @@ public abstract class BaseMvpActivity<P extends Presenter<V>, V extends BaseMvpV
     private Dialog alarmDialog;//提示框
 
     private CompositeSubscription mCompositeSubscription;
+    private static final int RECEIVER_NOT_EXPORTED = 0x4;//Context.RECEIVER_NOT_EXPORTED
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -139,6 +143,18 @@ public abstract class BaseMvpActivity<P extends Presenter<V>, V extends BaseMvpV
     protected abstract void initView();
 
     protected abstract void addOnClickListener();
+
+    /**
+     * Registers a receiver that only this app's broadcasts reach. The flags overload of
+     * registerReceiver exists only from API 26.
+     */
+    protected void registerAppReceiver(BroadcastReceiver receiver, IntentFilter filter) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
+    }
 
     @Override
     protected void onDestroy() {

@@ -63,7 +63,7 @@ public class AddressActivity extends BaseMvpActivity<AddressPresent, IAddressVie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        registerReceiver(selectOk, new IntentFilter(ACTION_SELECT_OK));
+        registerAppReceiver(selectOk, new IntentFilter(ACTION_SELECT_OK));
     }
 
     @Override

@@ -121,7 +121,7 @@ public class AccountListActivity extends BaseMvpActivity<AccountListPresenter, I
         receiver = new MyBroadcastReceiver();
         filter = new IntentFilter();
         filter.addAction(ACTION_REFRESH);
-        registerReceiver(receiver, filter);
+        registerAppReceiver(receiver, filter);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class AccessoriesInfoActivity extends BaseMvpActivity<AccessoriesInfoPres
         receiver = new MyBroadcastReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction(ACTION_ACCESSORIESLIST);
-        registerReceiver(receiver, filter);
+        registerAppReceiver(receiver, filter);
     }
 
 

@@ -169,7 +169,7 @@ public class WaitCheckDetailActivity extends BaseMvpActivity<WaitCheckDetailPres
         filter.addAction(ACTION_PROJECT);
         filter.addAction(ACTION_ACCESSORIES);
         filter.addAction(ACTION_RETURNTIME);
-        registerReceiver(receiver, filter);
+        registerAppReceiver(receiver, filter);
     }
 
     @Override

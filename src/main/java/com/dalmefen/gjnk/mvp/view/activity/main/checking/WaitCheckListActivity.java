@@ -101,7 +101,7 @@ public class WaitCheckListActivity extends BaseMvpActivity<WaitCheckListPresente
     filter=new IntentFilter();
     filter.addAction(ACTION_REFRESH_LIST);
     // Paired with unregisterReceiver in onDestroy, so the registration ends with the activity.
-    registerReceiver(receiver, filter);
+    registerAppReceiver(receiver, filter);
   }
   @Override
   protected void addOnClickListener() {

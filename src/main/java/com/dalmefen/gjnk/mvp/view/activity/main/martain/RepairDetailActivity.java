@@ -123,7 +123,7 @@ public class RepairDetailActivity extends BaseMvpActivity<RepairDetailPresenter,
         filter.addAction(ACTION_TECHNOLOGY);
         filter.addAction(ACTION_CHANGE);
         filter.addAction(FINISH);
-        registerReceiver(receiver, filter);
+        registerAppReceiver(receiver, filter);
     }
 
     private class MyBroadcastReceiver extends BroadcastReceiver {

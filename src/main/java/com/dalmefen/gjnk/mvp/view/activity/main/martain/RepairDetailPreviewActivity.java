@@ -250,7 +250,7 @@ public class RepairDetailPreviewActivity extends BaseMvpActivity<RepairDetailPre
         filter = new IntentFilter();
         filter.addAction(ACTION_REFRESH);
         filter.addAction(ACTION_FINISH);
-        registerReceiver(receiver, filter);
+        registerAppReceiver(receiver, filter);
     }
 
     @Override

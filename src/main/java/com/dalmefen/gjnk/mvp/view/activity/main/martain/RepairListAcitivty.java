@@ -132,7 +132,7 @@ public class RepairListAcitivty extends BaseMvpActivity<RepairListPresenter, IRe
         receiver = new MyBroadcastReceiver();
         filter = new IntentFilter();
         filter.addAction(ACTION_REFRESH);
-        registerReceiver(receiver, filter);
+        registerAppReceiver(receiver, filter);
     }
 
     @Override

@@ -168,7 +168,7 @@ public class MyRepairListActivity extends BaseMvpActivity<MyRepairListPresenter,
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Pairs with registerReceiver in registBroadcast. Without it the receiver would outlive
+        // Pairs with registerAppReceiver in registBroadcast. Without it the receiver would outlive
         // the activity.
         unregisterReceiver(receiver);
     }
@@ -265,7 +265,7 @@ public class MyRepairListActivity extends BaseMvpActivity<MyRepairListPresenter,
         receiver = new MyBroadcastReceiver();
         filter = new IntentFilter();
         filter.addAction(ACTION_RETURNTIME);
-        this.registerReceiver(receiver, filter);
+        this.registerAppReceiver(receiver, filter);
     }
 
     @Override

@@ -150,7 +150,7 @@ public class CheckCarInfoActivity extends BaseMvpActivity<CheckCarInfoPresenter,
         filter.addAction(TIME);
         filter.addAction(FINISH);
         receiver = new MyBroadcastReceiver();
-        registerReceiver(receiver, filter);
+        registerAppReceiver(receiver, filter);
     }
 
     @Override

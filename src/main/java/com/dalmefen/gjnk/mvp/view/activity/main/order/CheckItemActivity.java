@@ -139,7 +139,7 @@ public class CheckItemActivity extends BaseMvpActivity<CheckItemPresenter, IChec
     private void initBroder() {
         IntentFilter filter = new IntentFilter(ACTION_PREVIEW);
         receiver = new MyBroadcastReceiver();
-        registerReceiver(receiver, filter);
+        registerAppReceiver(receiver, filter);
     }
 
     @Override

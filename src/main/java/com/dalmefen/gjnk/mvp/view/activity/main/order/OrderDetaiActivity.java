@@ -126,7 +126,7 @@ public class OrderDetaiActivity extends BaseMvpActivity<OrderDetailPresenter, IO
         filter.addAction(REFRESH);
         filter.addAction(ACTION_DATA);
         receiver = new MyBroadcastReceiver();
-        registerReceiver(receiver, filter);
+        registerAppReceiver(receiver, filter);
 
     }
 

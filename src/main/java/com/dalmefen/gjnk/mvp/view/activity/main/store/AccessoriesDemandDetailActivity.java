@@ -86,7 +86,7 @@ public class AccessoriesDemandDetailActivity extends BaseMvpActivity<Accessories
         filter.addAction(ACTION_REFRESH_DETAIL);
         // Registered on the activity context. Broadcasts arrive for as long as the receiver stays
         // registered, even while this screen is in the background.
-        AccessoriesDemandDetailActivity.this.registerReceiver(receive, filter);
+        AccessoriesDemandDetailActivity.this.registerAppReceiver(receive, filter);
     }
 
 

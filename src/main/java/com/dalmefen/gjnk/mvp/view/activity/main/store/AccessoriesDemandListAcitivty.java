@@ -98,7 +98,7 @@ public class AccessoriesDemandListAcitivty extends BaseMvpActivity<AccessoriesDe
         mListView = lvDemand.getRefreshableView();
         presenter.initData();
         receiver = new RefreshReceiver();
-        registerReceiver(receiver, new IntentFilter(ACTION_REFRESH));
+        registerAppReceiver(receiver, new IntentFilter(ACTION_REFRESH));
     }
 
     @Override

@@ -104,7 +104,7 @@ public class AccessoriesManageActivity extends BaseMvpActivity<AccessoriesManage
         filter = new IntentFilter();
         receive = new MyBrodercast();
         filter.addAction(ACTION_FINISH);
-        registerReceiver(receive, filter);
+        registerAppReceiver(receive, filter);
     }
 
     @Override

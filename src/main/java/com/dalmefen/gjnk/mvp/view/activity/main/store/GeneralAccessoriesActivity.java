@@ -61,7 +61,7 @@ public class GeneralAccessoriesActivity extends BaseMvpActivity<GeneralAccessori
                 presenter.reflushView();
             }
         };
-        registerReceiver(receiver, new IntentFilter(ACTION_REFRESH));
+        registerAppReceiver(receiver, new IntentFilter(ACTION_REFRESH));
     }
 
     @Override

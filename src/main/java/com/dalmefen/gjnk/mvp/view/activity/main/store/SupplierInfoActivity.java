@@ -124,7 +124,7 @@ public class SupplierInfoActivity extends BaseMvpActivity<SupplierInfoPresenter,
         receive = new MyBrodercast();
         // Must match the action the address picker broadcasts, or picked areas never arrive.
         filter.addAction(AddressActivity.ACTION_SELECT_OK);
-        registerReceiver(receive, filter);
+        registerAppReceiver(receive, filter);
     }
 
 

@@ -96,7 +96,7 @@ public class WaitQualityCheckListActivity extends BaseMvpActivity<WaitQualityChe
                 presenter.refresh();
             }
         };
-        registerReceiver(receiver, new IntentFilter(ACTION_REFRESH));
+        registerAppReceiver(receiver, new IntentFilter(ACTION_REFRESH));
     }
 
     @Override

@@ -45,6 +45,7 @@ public class RepairDetailActivityTest extends WorkOrderTest {
         login(MANAGER);
         signWithAPart();
         RepairDetailActivity a = show();
+        assertAppOnly(RepairDetailActivity.FINISH);
         assertEquals("未施工", in(a, R.id.ll_show_project, 0, R.id.tv_status).getText().toString());
         in(a, R.id.ll_show_project, 0, R.id.tv_begin).performClick();
         waitFor(a, R.id.ll_show_project, "施工中");

@@ -95,6 +95,7 @@ public class OrderDetaiActivityTest extends ShopTest {
     @Test
     public void takesTheCarModelAndThePlatePickedInOtherScreens() {
         open(appointment(2));
+        assertAppOnly(OrderDetaiActivity.FINISH);
         OrderBean car = new OrderBean();
         car.setBrandId(1);
         car.setFname("大众");
