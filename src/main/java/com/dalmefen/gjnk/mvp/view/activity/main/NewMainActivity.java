@@ -5,7 +5,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.content.Loader;
 import android.view.View;
@@ -73,7 +72,6 @@ public class NewMainActivity extends BaseMvpActivity<MainPresenter, MainView> im
      * so only this app can deliver it.
      */
     public static String MAIN_FINISH = "www.dalmefen.MAIN_FINISH";
-    private static final int RECEIVER_NOT_EXPORTED = 0x4;//Context.RECEIVER_NOT_EXPORTED
     private IntentFilter filter = null;
     private MyBroadcastReceiver receiver = null;
 
@@ -96,12 +94,7 @@ public class NewMainActivity extends BaseMvpActivity<MainPresenter, MainView> im
         filter = new IntentFilter();
         filter.addAction(MAIN_FINISH);
         receiver = new MyBroadcastReceiver();
-        // The flags overload of registerReceiver exists only from API 26.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(receiver, filter);
-        }
+        registerAppReceiver(receiver, filter);
     }
 
     /**
