@@ -28,9 +28,9 @@ public class TechologyEvalutionListActivityTest extends ScreenTest {
         ListView list = ranking.findViewById(R.id.listview);
         waitUntil(() -> rows(list).size() == 3);
         assertTrue(rows(list).toString(), rows(list).get(0).contains("吴磊") && rows(list).get(2).contains("李强"));
+        int[] medals = {R.mipmap.icon_no1, R.mipmap.icon_no2, R.mipmap.icon_no3};
         for (int place = 0; place < 3; place++) {
             ImageView icon = list.getAdapter().getView(place, null, list).findViewById(R.id.iv_icon_sort);
-            int[] medals = {R.mipmap.icon_no1, R.mipmap.icon_no2, R.mipmap.icon_no3};
             assertEquals(medals[place], shadowOf(icon.getDrawable()).getCreatedFromResId());
         }
 
